@@ -1,0 +1,4 @@
+package jp.co.cyvarel.lava.yoga.helper
+
+// カレンダーをリセットさせるイベント
+class UpdateEventCalendarReset(val reloadCalender: Boolean = true)

@@ -1,0 +1,44 @@
+package jp.co.cyvarel.lava.yoga.presentation.news.viewModel
+
+import android.content.Context
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import jp.co.cyvarel.lava.yoga.usecase.entity.News
+
+/**
+ * News list item view model
+ */
+
+class NewsListItemViewModel(val context: Context, val item: News) : BaseObservable() {
+	/**
+	 * Each property starts from the News item; setters notify the binding but never write back to
+	 * item.
+	 */
+	@get:Bindable
+	var displayDate: String = item.date
+		set(value) {
+			field = value
+			notifyPropertyChanged(19)
+		}
+
+	@get:Bindable
+	var important: Boolean = item.isImportant
+		set(value) {
+			field = value
+			notifyPropertyChanged(29)
+		}
+
+	@get:Bindable
+	var newsBody: String = item.newsBody
+		set(value) {
+			field = value
+			notifyPropertyChanged(51)
+		}
+
+	@get:Bindable
+	var read: Boolean = item.isRead
+		set(value) {
+			field = value
+			notifyPropertyChanged(71)
+		}
+}
