@@ -41,7 +41,7 @@ object Constants {
      * The names below are relative file names with no leading slash, all ending in
      * Config.EXTENSION. This prefix ends in "/", so prefix + "login.html" forms a full path.
      */
-    const val API_END_POINT_URL = Config.API_END_POINT_URL
+    val API_END_POINT_URL = Config.API_END_POINT_URL
     const val HOME_CALENDAR_API = "homeCalendar" + Config.EXTENSION
     const val STUDIO_LIST_API = "studio" + Config.EXTENSION
     const val INSTRUCTOR_API = "instructor" + Config.EXTENSION
@@ -99,7 +99,7 @@ object Constants {
      * apart from API results. A new access kind must not reuse 99.
      */
     const val XML_PARSE_ACCESS_KIND_RINTOSULL_NEWS = 99
-    const val RINTOSULL_INFORMATION_LIST_XML = "https://sister-brand.example/feed/"
+    val RINTOSULL_INFORMATION_LIST_XML = (System.getProperty(Config.DOMAIN_SETTING) ?: "https://sister-brand.example/") + "feed/"
     const val PRIVACY_URL = "https://studio-app.example/privacy"
     const val PRIVACY_POLICY_AGREEMENT_MASTER_ID = 1
     const val HIGH_FREQ_QUESTION_URL = "https://faq.studio-app.example/?site_domain=voice&utm_source=app&utm_medium=voice&utm_campaign=voice_app_menu"
@@ -117,7 +117,7 @@ object Constants {
      * Built on Config.URL_DOMAIN, the API host, not WEB_VIEW_URL_DOMAIN like the four redirect
      * URLs above. It moves with the API host.
      */
-    const val MEMBER_CARD_INFO_URL = Config.URL_DOMAIN + "app-api/view/member/memberCardInfo.html"
+    val MEMBER_CARD_INFO_URL = Config.URL_DOMAIN + "app-api/view/member/memberCardInfo.html"
     
     /*LESSON Calendar MonthIndex*/
     const val DEFAULT_CALENDER_MONTH_INDEX = 0

@@ -16,6 +16,7 @@ import com.f_scratch.bdash.mobile.analytics.Tracker
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.databinding.FragmentMembershipBinding
 import jp.co.cyvarel.lava.yoga.helper.setting
@@ -91,7 +92,7 @@ class MembershipFragment : Fragment() {
         val webView = binding.webView
         webView.setting()
         // The stored access token goes into the query string as accessToken=<token>.
-        webView.loadUrl("https://service.example/lava-app-api/view/member/memberCardInfo.html?" + iconMemberNo)
+        webView.loadUrl(Constants.MEMBER_CARD_INFO_URL + "?" + iconMemberNo)
         webViewLoadOver7(webView)
 
         binding.swipeLayout.setOnRefreshListener {

@@ -1,6 +1,7 @@
 package jp.co.cyvarel.lava.yoga.usecase.common
 
 import android.content.Context
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
 import jp.co.cyvarel.lava.yoga.usecase.entity.Lesson
@@ -67,7 +68,7 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         params["reserveStatusKbn"] = "${lesson.reserveStatusKbn}"
         params["lessonReserveVersionNo"] = "${lesson.lessonReserveVersionNo}"
         // The created object sends the request by itself. Kind 9 routes success to cancelSubject.
-        HttpRequestPostOkHttp(context, this, "https://booking-api.example/lava-app-api/view/api/lessonCancel.html", params, 9)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_CANCEL_API, params, 9)
     }
 
     fun doWaitinListlLesson(lesson: Lesson, lessonSearchKbn: Int = 5) {
@@ -78,7 +79,7 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         params["lessonScheduleVersionNo"] = "${lesson.lessonScheduleVersionNo}"
         // This uses the same URL and fields as doBookLesson. Only accessKind 13 differs, which
         // routes success to cancelWaitBookingSubject.
-        HttpRequestPostOkHttp(context, this, "https://booking-api.example/lava-app-api/view/api/lessonReserve.html", params, 13)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API, params, 13)
     }
 
     fun doBookLesson(lesson: Lesson, lessonSearchKbn: Int = 5) {
@@ -87,6 +88,6 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         params["reserveStatusKbn"] = "${lesson.reserveStatusKbn}"
         params["lessonSearchKbn"] = "${lessonSearchKbn}"
         params["lessonScheduleVersionNo"] = "${lesson.lessonScheduleVersionNo}"
-        HttpRequestPostOkHttp(context, this, "https://booking-api.example/lava-app-api/view/api/lessonReserve.html", params, 12)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API, params, 12)
     }
 }

@@ -8,6 +8,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.UtilTrans
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -151,7 +152,7 @@ class CalendarScheduleUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
             context,
             this,
-            "https://service.example/app-api/view/api/homeCalendar.html",
+            Constants.API_END_POINT_URL + Constants.HOME_CALENDAR_API,
             params,
             17
         )

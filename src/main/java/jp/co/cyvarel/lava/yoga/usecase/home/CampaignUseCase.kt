@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils.Companion.TransitionType
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -90,7 +91,7 @@ class CampaignUseCase (val context: Context): UsecaseDelegate {
         HttpRequestPostOkHttp(
             context,
             this,
-            "https://service.example/app-api/view/api/campaignList.html",
+            Constants.API_END_POINT_URL + Constants.CAMPAIGN_LIST_API,
             params,
             3
         )

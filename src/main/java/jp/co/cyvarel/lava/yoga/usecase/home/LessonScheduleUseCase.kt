@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.R
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils.Companion.TransitionType
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
@@ -234,7 +235,7 @@ class LessonScheduleUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
             context,
             this,
-            "https://service.example/app-api/view/api/reserveList.html",
+            Constants.API_END_POINT_URL + Constants.RESERVED_LESSON_LIST_API,
             hashMap,
             1
         )

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.databinding.ObservableArrayList
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -105,7 +106,7 @@ class NewsTopUseCase(val context: Context) : UsecaseDelegate {
         )
         // The last argument, 2, comes back as accessKind in loaded and errorLoaded, and only that
         // kind is handled there.
-        HttpRequestPostOkHttp(context, this, "https://api.studio-app.example/lava-app-api/view/api/informationList.html", params, 2)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.INFORMATION_LIST_API, params, 2)
     }
 
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.Calendar
 import java.util.Date
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.R
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.helper.UtilTrans
@@ -97,7 +98,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/studio.html",
+                Constants.API_END_POINT_URL + Constants.STUDIO_LIST_API,
                 map,
                 11 )
     }
@@ -106,7 +107,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/lesson.html",
+                Constants.API_END_POINT_URL + Constants.LESSON_API,
                 map,
                 22 )
     }
@@ -118,7 +119,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/searchLessonList.html",
+                Constants.API_END_POINT_URL + Constants.SEARCH_LESSON_API,
                 map,
                 1 )
     }
@@ -130,7 +131,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/searchLessonList.html",
+                Constants.API_END_POINT_URL + Constants.SEARCH_LESSON_API,
                 map,
                 25 )
     }
@@ -144,7 +145,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/searchLessonList.html",
+                Constants.API_END_POINT_URL + Constants.SEARCH_LESSON_API,
                 map,
                 15 )
     }
@@ -152,7 +153,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/instructor.html",
+                Constants.API_END_POINT_URL + Constants.INSTRUCTOR_API,
                 map,
                 14)
     }
@@ -164,7 +165,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/instructor.html",
+                Constants.API_END_POINT_URL + Constants.INSTRUCTOR_API,
                 map,
                 20)
     }
@@ -182,7 +183,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/lessonCancel.html",
+                Constants.API_END_POINT_URL + Constants.LESSON_CANCEL_API,
                 hashMap,
                 9)
     }
@@ -200,7 +201,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/lessonReserve.html",
+                Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API,
                 hashMap,
                 13)
     }
@@ -219,7 +220,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/lessonReserve.html",
+                Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API,
                 hashMap,
                 12)
     }
@@ -227,7 +228,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
                 context,
                 this,
-                "https://api.studio-booking.example/app-api/view/api/reserveCalendar.html",
+                Constants.API_END_POINT_URL + Constants.LESSON_CALENDAR_API,
                 hashMap,
                 17 )
     }

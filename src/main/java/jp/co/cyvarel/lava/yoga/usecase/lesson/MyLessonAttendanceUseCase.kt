@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.R
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
@@ -169,7 +170,7 @@ class MyLessonAttendanceUseCase(val context: Context) : UsecaseDelegate {
         val option: HashMap<String, String> = HashMap()
         option.put("displayCount", "0")
         // Kind 23 matches the branch in loaded. The caller's map is sent as the parameters.
-        HttpRequestPostOkHttp(context, this, "https://api.studio-app.example/lava-app-api/view/api/attendanceHistoryList.html", map, 23)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.ATTENDANCE_HISTORY_LIST_API, map, 23)
     }
 
     /**

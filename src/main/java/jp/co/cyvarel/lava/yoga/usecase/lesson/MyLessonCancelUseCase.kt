@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.R
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
@@ -249,7 +250,7 @@ class MyLessonCancelUseCase(val context: Context) : UsecaseDelegate {
         // response is never parsed.
         HttpRequestPostOkHttp(context,
                 this,
-                "https://api.example/app-api/view/api/cancelHistoryList.html",
+                Constants.API_END_POINT_URL + Constants.CANCEL_HISTORY_LIST_API,
                 map,
                 24)
     }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.R
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
@@ -285,7 +286,7 @@ class MyLessonUseCase(val context: Context) : UsecaseDelegate {
         // never parsed.
         HttpRequestPostOkHttp(context,
                 this,
-                "https://api.example/app-api/view/api/reserveList.html",
+                Constants.API_END_POINT_URL + Constants.RESERVED_LESSON_LIST_API,
                 map,
                 1)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.AppViewKbn
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
@@ -62,8 +63,8 @@ class GetAppViewKbnUseCase(val context: Context) : UsecaseDelegate {
 
             appViewKbnErrorSubject.onNext(
                 ResponseErrorPair().also {
-                    it.setApiResposeCode(apiResponseCode)
-                    it.setMessage(message)
+                    it.apiResposeCode = apiResponseCode
+                    it.message = message
                 }
             )
 
@@ -75,6 +76,6 @@ class GetAppViewKbnUseCase(val context: Context) : UsecaseDelegate {
      */
     fun getAppViewKbn() {
         val param = HashMap<String, String>()
-        HttpRequestPostOkHttp(context, this, "https://api.studio.example/app-api/view/api/getAppViewKbn.html", param, 30)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.GET_APP_VIEW_KBN, param, 30)
     }
 }

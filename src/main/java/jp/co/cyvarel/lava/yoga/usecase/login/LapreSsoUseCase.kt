@@ -4,6 +4,7 @@ import android.content.Context
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -53,8 +54,8 @@ class LapreSsoUseCase(val context: Context) : UsecaseDelegate {
             uiApplication.setLapreSso(null)
             lapreSsoErrorSubject.onNext(
                 ResponseErrorPair().also {
-                    it.setApiResposeCode(apiResponseCode)
-                    it.setMessage(message)
+                    it.apiResposeCode = apiResponseCode
+                    it.message = message
                 }
             )
 
@@ -66,6 +67,6 @@ class LapreSsoUseCase(val context: Context) : UsecaseDelegate {
      */
     fun getLapreSso() {
         val param = HashMap<String, String>()
-        HttpRequestPostOkHttp(context, this, "https://api.studio.example/app-api/view/api/lapreSso.html", param, 31)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LAPRE_SSO, param, 31)
     }
 }

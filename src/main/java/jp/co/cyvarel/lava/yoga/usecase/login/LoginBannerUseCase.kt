@@ -4,6 +4,7 @@ import android.content.Context
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -67,8 +68,8 @@ class LoginBannerUseCase(val context: Context) : UsecaseDelegate {
         if (apiId == 16) {
             loginBannerErrorSubject.onNext(
                 ResponseErrorPair().also {
-                    it.setApiResposeCode(apiResponseCode)
-                    it.setMessage(message)
+                    it.apiResposeCode = apiResponseCode
+                    it.message = message
                 }
             )
         }
@@ -81,7 +82,7 @@ class LoginBannerUseCase(val context: Context) : UsecaseDelegate {
         var param: HashMap<String, String> = HashMap<String, String>()
         HttpRequestPostOkHttp(
             context, this,
-            "https://api.studio.example/app-api/view/api/loginInitialDisplay.html",
+            Constants.API_END_POINT_URL + Constants.LOGIN_INITIAL_DISPLAY_API,
             param, 16
         )
     }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -30,7 +31,7 @@ class LoginTokenUseCase(val context: Context) : UsecaseDelegate {
         // Only apiId 19 is handled here, because that is the id checkLoginToken sends.
         if (apiId == 19) {
 
-            val prefs = uiApplication.getSharedPreferences()
+            val prefs = uiApplication.sharedPreferences
             val edit = prefs.edit()
 
             // Without accessToken nothing is saved and nothing is emitted, so subscribers get
@@ -55,8 +56,8 @@ class LoginTokenUseCase(val context: Context) : UsecaseDelegate {
         if (apiId == 19) {
             loginTokenErrorSubject.onNext(
                 ResponseErrorPair().also {
-                    it.setApiResposeCode(apiResponseCode)
-                    it.setMessage(message)
+                    it.apiResposeCode = apiResponseCode
+                    it.message = message
                 }
             )
         }
@@ -71,7 +72,7 @@ class LoginTokenUseCase(val context: Context) : UsecaseDelegate {
             HashMap<String, String>()
         HttpRequestPostOkHttp(
             context, this,
-            "https://api.studio.example/app-api/view/api/loginAccessToken.html",
+            Constants.API_END_POINT_URL + Constants.LOGIN_ACCESS_TOKEN_API,
             param, 19
         )
 

@@ -7,6 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -34,7 +35,7 @@ class LoginUseCase(val context: Context) : UsecaseDelegate {
 
         // Only apiId 4 is handled here, because that is the id doLogin sends.
         if (apiId == 4) {
-            val prefs = uiApplication.getSharedPreferences()
+            val prefs = uiApplication.sharedPreferences
             val edit = prefs.edit()
 
             // ACCESS_TOKEN is replaced only when the response contains a token, but loginSubject
@@ -54,8 +55,8 @@ class LoginUseCase(val context: Context) : UsecaseDelegate {
         if (apiId == 4) {
             loginErrorSubject.onNext(
                 ResponseErrorPair().also {
-                    it.setApiResposeCode(apiResponseCode)
-                    it.setMessage(message)
+                    it.apiResposeCode = apiResponseCode
+                    it.message = message
                 }
             )
         }
@@ -95,7 +96,7 @@ class LoginUseCase(val context: Context) : UsecaseDelegate {
             param.put("deviceKbn", DEVICE_KBN_ANDROID)
             HttpRequestPostOkHttp(
                 context, this,
-                "https://api.studio.example/app-api/view/api/login.html",
+                Constants.API_END_POINT_URL + Constants.LOGIN_API,
                 param, 4
             )
         }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.R
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
@@ -105,7 +106,7 @@ class NewsUseCase(val context: Context) : UsecaseDelegate {
 
     //ニュース取得API
     fun getNewsApi(hashMap: HashMap<String, String>) {
-        val url = "https://api.example/app-api/view/api/informationList.html"
+        val url = Constants.API_END_POINT_URL + Constants.INFORMATION_LIST_API
         HttpRequestPostOkHttp(context, this, url, hashMap, 2)
     }
 
@@ -115,7 +116,7 @@ class NewsUseCase(val context: Context) : UsecaseDelegate {
         // Runs on an IO thread, so both rintosull subjects emit off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val doc = Jsoup.connect("https://news.example/feed/").get()
+                val doc = Jsoup.connect(Constants.RINTOSULL_INFORMATION_LIST_XML).get()
 
                 val newsList = ObservableArrayList<News>()
                 val itemlist = doc.select("item")
@@ -170,7 +171,7 @@ class NewsUseCase(val context: Context) : UsecaseDelegate {
 
     fun sendBulkRead() {
         val hashmap = HashMap<String, String>()
-        val url = "https://api.example/app-api/view/api/informationBulkRead.html"
+        val url = Constants.API_END_POINT_URL + Constants.INFORMATION_BULK_READ_API
         HttpRequestPostOkHttp(context, this, url, hashmap, 27)
     }
 

@@ -3,6 +3,7 @@ package jp.co.cyvarel.lava.yoga.usecase.point
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import java.util.HashMap
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -176,7 +177,7 @@ class PointUseCase(val context: Context) : UsecaseDelegate {
     fun getPointApi() {
         // The point API is called with no request parameters.
         val hashmap = HashMap<String, String>()
-        val url = "https://api.example/app-api/view/api/point.html"
+        val url = Constants.API_END_POINT_URL + Constants.POINT_API
         HttpRequestPostOkHttp(context, this, url, hashmap, 7)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.databinding.ObservableArrayList
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.AppViewKbn
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
@@ -327,7 +328,7 @@ class StampDetailUseCase(val context: Context) : UsecaseDelegate {
         // changed together.
         HttpRequestPostOkHttp(context,
                 this,
-                "https://api.fitness-app.example/app-api/view/api/stampDetail.html",
+                Constants.API_END_POINT_URL + Constants.STAMP_DETAIL_API,
                 param,
                 10)
     }

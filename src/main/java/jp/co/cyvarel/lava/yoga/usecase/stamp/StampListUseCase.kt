@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 
 import java.util.HashMap
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.repository.network.HttpRequestPostOkHttp
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
 import jp.co.cyvarel.lava.yoga.usecase.entity.ResponseErrorPair
@@ -83,7 +84,7 @@ class StampListUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
             context,
             this,
-            "https://api-host.example/app-api/view/api/stampList.html",
+            Constants.API_END_POINT_URL + Constants.STAMP_LIST_API,
             params,
             8
         )

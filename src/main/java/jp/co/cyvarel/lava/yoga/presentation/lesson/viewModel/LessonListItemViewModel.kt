@@ -315,12 +315,12 @@ class LessonListItemViewModel(
             700 -> {
                 // 700 and 701 both clear the stored token and go to login. apply() writes
                 // asynchronously, before the delayed navigation fires.
-                val editor = uiApplication.getSharedPreferences().edit().putString("ACCESS_TOKEN", "")
+                val editor = uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 editor?.apply()
                 transitionLogin()
             }
             701 -> {
-                val editor = uiApplication.getSharedPreferences().edit().putString("ACCESS_TOKEN", "")
+                val editor = uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 editor?.apply()
                 transitionLogin()
             }
@@ -350,7 +350,7 @@ class LessonListItemViewModel(
     private fun sendEvent(screenName: String) {
         val tracker = Tracker.getInstance(context)
         val sharedPreferences: SharedPreferences =
-            (context.applicationContext as UIApplication).getSharedPreferences()
+            (context.applicationContext as UIApplication).sharedPreferences
         // Falls back to an empty member ID when none is stored.
         val memberID = sharedPreferences.getString("MEMBER_ID", "")
 

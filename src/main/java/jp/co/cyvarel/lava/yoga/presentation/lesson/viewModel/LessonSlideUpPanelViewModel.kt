@@ -208,17 +208,17 @@ class LessonSlideUpPanelViewModel(
      */
     private fun getLessonError(responseErrorPair: ResponseErrorPair) {
 
-        val errorCode = responseErrorPair.getApiResposeCode()
+        val errorCode = responseErrorPair.apiResposeCode
 
         // Codes 700 and 701 are handled the same way: clear the stored ACCESS_TOKEN, then go to
         // login.
         if (errorCode == 700) {
-            uiApplication.getSharedPreferences().edit().putString("ACCESS_TOKEN", "")
+            uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 ?.apply()
             transitionLogin()
 
         } else if (errorCode == 701) {
-            uiApplication.getSharedPreferences().edit().putString("ACCESS_TOKEN", "")
+            uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 ?.apply()
             transitionLogin()
 
@@ -289,7 +289,7 @@ class LessonSlideUpPanelViewModel(
 
         override fun dismissAndReturn(status: Int) {
 
-            val errorCode = responseErrorPair.getApiResposeCode()
+            val errorCode = responseErrorPair.apiResposeCode
 
             // All 5xx codes except 503 are reported to the callback. 503, 800 and 900 end the app.
             // Any other code only closes the dialog.

@@ -107,7 +107,7 @@ class StampListFragment : Fragment() {
     private fun sendEvent() {
         val tracker = Tracker.getInstance(requireContext())
         val application = requireContext().applicationContext as UIApplication
-        val sharedPreferences = application.getSharedPreferences()
+        val sharedPreferences = application.sharedPreferences
 
         // A missing member id is sent as an empty string.
         val memberId = sharedPreferences.getString("MEMBER_ID", "")

@@ -74,7 +74,7 @@ class StampListViewModel(val context: Context, private val fragmentManager: Frag
                 700, 701 -> {
                     // Error codes 700 and 701 clear the stored access token before moving to
                     // login.
-                    uiApplication.getSharedPreferences().edit().putString("ACCESS_TOKEN", "")?.apply()
+                    uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")?.apply()
                     transitionLogin()
                 }
                 1000, 1001 -> {

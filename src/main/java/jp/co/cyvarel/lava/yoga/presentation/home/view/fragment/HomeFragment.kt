@@ -197,7 +197,7 @@ class HomeFragment : Fragment(),
 
     private fun getMemberId(): String? {
         val application = requireContext().applicationContext as UIApplication
-        return application.getSharedPreferences().getString("MEMBER_ID", "")
+        return application.sharedPreferences.getString("MEMBER_ID", "")
     }
 
     private fun setNewsList() {

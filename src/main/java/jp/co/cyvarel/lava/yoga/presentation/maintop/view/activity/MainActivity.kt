@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             supportFragmentManager
         )
 
-        val sharedPreferences = uiApplication.getSharedPreferences()
+        val sharedPreferences = uiApplication.sharedPreferences
         val accessToken = sharedPreferences.getString("ACCESS_TOKEN", "")
 
         // 0, the default for a missing extra, means this was not a push launch.
@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // IS_PUSH_START stays true until the next onPause clears it.
             if (appPageKbn != 0) {
                 // プッシュ起動中
-                uiApplication.getSharedPreferences().edit()
+                uiApplication.sharedPreferences.edit()
                     .putBoolean("IS_PUSH_START", true).apply()
 
                 val stampRallyKbn = intent.getIntExtra(ARG_PUSH_STAMP_RALLY_KBN, 0)
@@ -234,7 +234,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onResume() {
         super.onResume()
-        val sharedPreferences = uiApplication.getSharedPreferences()
+        val sharedPreferences = uiApplication.sharedPreferences
         val accessToken = sharedPreferences.getString("ACCESS_TOKEN", "")
         // Refreshes on every resume with a token, except the one resume flagged by push
         // navigation.
@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onPause() {
         super.onPause()
-        val sharedPreferences = uiApplication.getSharedPreferences()
+        val sharedPreferences = uiApplication.sharedPreferences
         // フォアグラウンドから離れた時にプッシュ起動済みのフラグをfalseにセット
         sharedPreferences.edit().putBoolean("IS_PUSH_START", false).apply()
     }
@@ -362,7 +362,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     // サイドバーリンク
     private fun setSideMenuClickEvent() {
-        val sharedPreferences = uiApplication.getSharedPreferences()
+        val sharedPreferences = uiApplication.sharedPreferences
         // Read once when the listeners are built. The listeners keep this value after a later
         // login or logout.
         val accessToken = sharedPreferences.getString("ACCESS_TOKEN", "")

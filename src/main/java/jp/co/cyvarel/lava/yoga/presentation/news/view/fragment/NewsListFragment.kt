@@ -77,7 +77,7 @@ class NewsListFragment : Fragment() {
         val analysis =
             Tracker.getInstance(requireContext())
         val shared =
-            (requireContext().applicationContext as UIApplication).getSharedPreferences()
+            (requireContext().applicationContext as UIApplication).sharedPreferences
         val memberId = shared.getString("MEMBER_ID", "")
 
         analysis.screenName = "07-001" // スクリーン名の直接指定

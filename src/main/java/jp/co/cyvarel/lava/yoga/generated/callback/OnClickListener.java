@@ -1,0 +1,24 @@
+package jp.co.cyvarel.lava.yoga.generated.callback;
+
+/**
+ * The click callback of data-binding listener expressions: a binding creates one per expression with
+ * its source id, and every click comes back to the binding's _internalCallbackOnClick.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}
