@@ -55,7 +55,7 @@ class BannerViewPagerAdapter : PagerAdapter() {
                     val model: SharedViewModel = ViewModelProvider(binding.root.context as FragmentActivity).get(
                         SharedViewModel::class.java)
                     model.setTransitionUrl(arrayList[getRealPosition(position)].transitionUrl)
-                    mainActivity.getFragmentManager_2()
+                    mainActivity.fragmentManager_2
                             .moveToOtherFragment(R.id.web_view_fragment)
                     mainActivity.displayFloatingNewsIcon(false)
                 }

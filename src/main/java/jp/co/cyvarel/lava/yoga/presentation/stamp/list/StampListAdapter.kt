@@ -13,6 +13,7 @@ import jp.co.cyvarel.lava.yoga.databinding.ViewStampFinishTitleBinding
 import jp.co.cyvarel.lava.yoga.databinding.ViewStampJoiningTitleBinding
 import jp.co.cyvarel.lava.yoga.databinding.ViewStampListItemBinding
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
+import jp.co.cyvarel.lava.yoga.presentation.stamp.detail.ITEM_CALLBACK
 import jp.co.cyvarel.lava.yoga.usecase.entity.StampList
 import jp.co.cyvarel.lava.yoga.usecase.entity.StampRallyKbn
 

@@ -7,12 +7,16 @@ import androidx.lifecycle.OnLifecycleEvent
 import kotlin.Throws
 
 class ForegroundListener(private val lister: OnForegroundListener): LifecycleObserver {
+    enum class Event {
+        ENTER, EXIT
+    }
+
     interface OnForegroundListener {
         /**
          * Lets Java implementations throw this checked exception.
          */
         @Throws(PackageManager.NameNotFoundException::class)
-        fun onMoveToForeground()
+        fun onEvent(event: Event)
     }
     /**
      * Runs on every ON_START of the observed lifecycle; a NameNotFoundException from the listener
@@ -21,6 +25,12 @@ class ForegroundListener(private val lister: OnForegroundListener): LifecycleObs
     @Throws(PackageManager.NameNotFoundException::class)
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        lister.onMoveToForeground()
+        lister.onEvent(Event.ENTER)
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStop() {
+        lister.onEvent(Event.EXIT)
     }
 }

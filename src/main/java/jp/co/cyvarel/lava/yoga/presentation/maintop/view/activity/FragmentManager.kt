@@ -484,6 +484,15 @@ class FragmentManager(val context: Context) {
         }, 10)
     }
 
+    /**
+     * Goes back to the home tab's start destination and selects home in the bottom menu.
+     */
+    fun goNavStartDestination() {
+        navHomeController.popBackStack(R.id.home_fragment, false)
+        switchTab(R.id.navigation_home, true)
+        mainActivity.changeTabStatus(0)
+    }
+
     fun moveToOtherFragment(screenLayoutId: Int) {
         isMainMenu = false
 
@@ -621,11 +630,11 @@ class FragmentManager(val context: Context) {
                     TransitionType.NATIVE -> {
                         // Navigate to the detail news detail screen
                         selectSideMenu(R.id.nav_news, context)
-                        val news = News(id = informationId, targetKbn = informationTargetKbn)
+                        val news = News(id = informationId, informationTargetKbn = informationTargetKbn)
                         sharedViewModel.news = news
                         navOtherController.navigate(R.id.nav_news_detail)
                         mainActivity.setToolBarView(ScreenType.SUB_MENU, context.getString(R.string.L07_002_title))
-                        mainActivity.fragmentManager.otherTabContainerDepth = 2
+                        mainActivity.fragmentManager_2.otherTabContainerDepth = 2
                     }
                     TransitionType.WEBVIEW -> {
                         initWebViewParam(context)

@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     /**
      * Created on first access and bound to this activity.
      */
-    val fragmentManager: FragmentManager by lazy { FragmentManager(this@MainActivity) }
+    val fragmentManager_2: FragmentManager by lazy { FragmentManager(this@MainActivity) }
 
     private var isOpenSlideUpPanel = false
 
@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         uiApplication = applicationContext as UIApplication
-        appViewKbn = uiApplication.appViewKbn
+        appViewKbn = uiApplication.getAppViewKbn()
 
         toolbarIconView = ToolbarIconEndBinding.inflate(layoutInflater)
 
@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // header icon.
             if (appViewKbn != AppViewKbn.LAVA) {
                 rintosullHeaderIcon.setOnClickListener(
-                    RintosullHeaderIconClickListener(
+                    ToolBarRintoClickListener(
                         rintosullHeaderIcon, this@MainActivity
                     )
                 )
@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 when (event) {
                     ForegroundListener.Event.ENTER -> {
                         if (!accessToken.isNullOrEmpty()) {
-                            fragmentManager.goNavStartDestination()
+                            fragmentManager_2.goNavStartDestination()
                             updateNewsUnread()
                         }
                     }
@@ -179,11 +179,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // ENTER fires when the whole process returns to the foreground, not on each activity
         // resume.
         ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundListener(listener))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundListener(VersionCheckForegroundListener(accessToken, this@MainActivity)))
 
         // Only on a fresh start. A recreated activity gets its controller back through
         // onRestoreInstanceState.
         if (savedInstanceState == null) {
-            fragmentManager.setCurrentController(fragmentManager.navHomeController)
+            fragmentManager_2.currentController = fragmentManager_2.navHomeController
         }
 
         initBdashPush()
@@ -212,7 +213,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val informationTargetKbn = intent.getIntExtra(ARG_PUSH_INFORMATION_TARGET_KBN, 0)
                 // The returned flag makes the next onResume skip its unread refresh once. onResume
                 // clears it again.
-                isPushPause = fragmentManager.changeFragmentFromPush(
+                isPushPause = fragmentManager_2.changeFragmentFromPush(
                     this@MainActivity,
                     appPageKbn,
                     stampRallyKbn,
@@ -272,7 +273,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // A null tint list shows the menu icons in their own colors.
         binding.sideNavView.itemIconTintList = null
         setSideMenuClickEvent()
-        binding.fab.setOnClickListener(FabClickListener(binding.fab, this))
+        binding.fab.setOnClickListener(InitViewNewsListener(binding.fab, this))
         animationUtils = AnimationUtil()
         setupEndDrawer()
     }
@@ -285,7 +286,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         try {
             Tracker.getInstance(this@MainActivity)
                 .notification
-                .addStateListener(BDashStateListener())
+                .addStateListener(BdashPushStateListener())
             // FCMトークンを取得してB-Dashに登録する
             FirebaseMessaging.getInstance().token
                 .addOnCompleteListener { task ->
@@ -321,7 +322,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     fun isShowHome(): Boolean {
-        return fragmentManager.isHomeTab()
+        return fragmentManager_2.isHomeTab()
     }
 
     // プライバシーポリシー同意チェック
@@ -332,13 +333,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onSupportNavigateUp(): Boolean {
         // On a main-menu root, up acts as back and returns false. Everywhere else a current
         // controller is required, and !! throws if there is none.
-        return if (fragmentManager.isSelectedMainMenu) {
+        return if (fragmentManager_2.isSelectedMainMenu()) {
             closeSlideUpPanel()
-            fragmentManager.onBackPressed()
+            fragmentManager_2.onBackPressed()
             false
         } else {
             // Throws if no controller has been set.
-            val navController = fragmentManager.getCurrentController()!!
+            val navController = fragmentManager_2.currentController!!
             NavigationUI.navigateUp(navController, binding.drawerLayout)
         }
     }
@@ -346,7 +347,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         closeSlideUpPanel()
         // Side menu and bottom menu selections both switch tabs the same way.
-        fragmentManager.switchTab(menuItem.itemId)
+        fragmentManager_2.switchTab(menuItem.itemId)
         return true
     }
 
@@ -374,7 +375,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // お知らせ
             navInformation.setOnClickListener(
-                NavInformationClickListener(
+                SideMenuItem1ClickListener(
                     navInformation,
                     accessToken,
                     this@MainActivity
@@ -383,7 +384,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // PUSH通知
             navAppPushNotification.setOnClickListener(
-                NavAppPushNotificationClickListener(
+                SideMenuItem2ClickListener(
                     navAppPushNotification,
                     this@MainActivity
                 )
@@ -391,7 +392,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // クーポン
             navCoupon.setOnClickListener(
-                NavCouponClickListener(
+                SideMenuItem3ClickListener(
                     navCoupon,
                     accessToken,
                     this@MainActivity
@@ -400,7 +401,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // お友達紹介
             navFriendIntroduce.setOnClickListener(
-                NavFriendIntroduceClickListener(
+                SideMenuItem4ClickListener(
                     navFriendIntroduce,
                     accessToken,
                     this@MainActivity
@@ -409,35 +410,35 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // よくある質問
             navHighFreqQuestion.setOnClickListener(
-                NavHighFreqQuestionClickListener(
+                SideMenuItem5ClickListener(
                     navHighFreqQuestion,
                     this@MainActivity
                 )
             )
 
             // ニュース
-            navNews.setOnClickListener(NavNewsClickListener(navNews, this@MainActivity))
+            navNews.setOnClickListener(SideMenuItem6ClickListener(navNews, this@MainActivity))
 
             // ログアウト
-            navLogout.setOnClickListener(NavLogoutClickListener(navLogout, this@MainActivity))
+            navLogout.setOnClickListener(SideMenuTrackerClickListener(navLogout, this@MainActivity))
 
             // Line
-            navLine.setOnClickListener(NavLineClickListener(navLine, this@MainActivity))
+            navLine.setOnClickListener(SideMenuLineClickListener(navLine, this@MainActivity))
 
             // Instagram
             navInstagram.setOnClickListener(
-                NavInstagramClickListener(
+                SideMenuInstagramClickListener(
                     navInstagram,
                     this@MainActivity
                 )
             )
 
             // X
-            navX.setOnClickListener(NavXClickListener(navX, this@MainActivity))
+            navX.setOnClickListener(SideMenuItem10ClickListener(navX, this@MainActivity))
 
             // Rintosull Instagram
             navRintosullInstagram.setOnClickListener(
-                NavRintosullInstagramClickListener(
+                SideMenuItem11ClickListener(
                     navRintosullInstagram,
                     this@MainActivity
                 )
@@ -445,7 +446,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // プライバシーポリシー
             navPrivacy.setOnClickListener(
-                NavPrivacyClickListener(
+                SideMenuItem12ClickListener(
                     navPrivacy,
                     this@MainActivity
                 )
@@ -471,25 +472,25 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 ActionBar.LayoutParams(Gravity.END)
             )
             toolbarIconView.hamburger.setOnClickListener(
-                HamburgerClickListener(toolbarIconView.hamburger, binding)
+                EndDrawerButtonClickListener(toolbarIconView.hamburger, binding)
             )
 
             toolbarIconView.uchiYoga.setOnClickListener(
-                UchiYogaClickListener(toolbarIconView.uchiYoga, this@MainActivity)
+                EndDrawerReserveClickListener(toolbarIconView.uchiYoga, this@MainActivity)
             )
 
             // Read once here. A null value hides the cart and attaches no listener.
             lapreSSO = uiApplication.getLapreSso()
             if (lapreSSO != null) {
                 toolbarIconView.lapreCart.setOnClickListener(
-                    LapreCartClickListener(toolbarIconView.lapreCart, this@MainActivity, lapreSSO!!)
+                    EndDrawerWebClickListener(toolbarIconView.lapreCart, this@MainActivity, lapreSSO!!)
                 )
             } else {
                 toolbarIconView.lapreCart.visibility = View.GONE
             }
             // The two string resources are the accessibility descriptions for opening and closing
             // the drawer.
-            val toggle: ActionBarDrawerToggle = DrawerToggle(
+            val toggle: ActionBarDrawerToggle = EndDrawerToggle(
                 this@MainActivity, drawerLayout, R.string.common_yes, R.string.common_no
             )
             drawerLayout.addDrawerListener(toggle)
@@ -539,7 +540,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                         if (appViewKbn != AppViewKbn.LAVA) {
                             rintosullHeaderIcon.setOnClickListener(
-                                RintosullHeaderIconClickListener(
+                                ToolBarRintoClickListener(
                                     rintosullHeaderIcon, this@MainActivity
                                 )
                             )
@@ -618,15 +619,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        fragmentManager.onRestoreInstanceState(savedInstanceState)
+        fragmentManager_2.onRestoreInstanceState(savedInstanceState)
     }
 
     /**
      * upIntent and the default up handling are both ignored. Navigation is left entirely to
-     * fragmentManager.
+     * fragmentManager_2.
      */
     override fun supportNavigateUpTo(upIntent: Intent) {
-        fragmentManager.supportNavigateUpTo()
+        fragmentManager_2.supportNavigateUpTo()
     }
 
     /**
@@ -640,7 +641,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         } else if (isOpenSlideUpPanel) {
             closeSlideUpPanel()
         } else {
-            fragmentManager.onBackPressed()
+            fragmentManager_2.onBackPressed()
         }
     }
 
@@ -744,7 +745,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         with(binding) {
             if (isOpenSlideUpPanel) {
                 // The floating news icon is restored only on the home tab.
-                if (fragmentManager.currentTabController == FragmentManager.MainMenuKinds.HOME) {
+                if (fragmentManager_2.getCurrentTabController() == FragmentManager.MainMenuKinds.HOME) {
                     // ホームタブの場合はお知らせアイコンを再表示
                     displayFloatingNewsIcon(true)
                 }

@@ -7,9 +7,9 @@ internal class VersionCheckForegroundListener (
     private val mainActivity: MainActivity
 ) : ForegroundListener.OnForegroundListener {
     @Throws(PackageManager.NameNotFoundException::class)
-    override fun onMoveToForeground() {
+    override fun onEvent(event: ForegroundListener.Event) {
         // With a null or empty token, no version lookup happens on returning to foreground.
-        if (accessToken.isNullOrEmpty()) {
+        if (event != ForegroundListener.Event.ENTER || accessToken.isNullOrEmpty()) {
             return
         }
         // The installed versionName of this package is passed to the view model.
