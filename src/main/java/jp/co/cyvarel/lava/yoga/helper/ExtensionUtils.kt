@@ -168,7 +168,7 @@ class ExtensionUtils {
                                 // The depth is set before the move, so the web view fragment opens
                                 // at that depth of the other-tab container. The answer button
                                 // passes 2, and other callers pass 0.
-                                activity.fragmentManager_2.setOtherTabContainerDepth(depth)
+                                activity.fragmentManager_2.otherTabContainerDepth = depth
                                 activity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
 
                             }
@@ -177,6 +177,7 @@ class ExtensionUtils {
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
                                 view.context.startActivity(intent)
                             }
+                            else -> {}
                         }
                     }
                 })
@@ -218,8 +219,8 @@ class ExtensionUtils {
                     // positions set realPosition.
                     override fun onPageSelected(position: Int) {
                         if (position == 0) {
-                            realPosition = adapter.realCount
-                        } else if (position == (adapter.realCount + 1)) {
+                            realPosition = adapter.getRealCount()
+                        } else if (position == (adapter.getRealCount() + 1)) {
                             realPosition = 1
                         }
 
@@ -403,6 +404,7 @@ class ExtensionUtils {
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
                                 imageView.context.startActivity(intent)
                             }
+                            else -> {}
                         }
                     }
                 })
@@ -488,7 +490,7 @@ class ExtensionUtils {
     object NewsListItemsAdapter {
         @JvmStatic
         @BindingAdapter("NewsListItemsAdapter")
-        fun newsListItems(view: RecyclerView, list: ObservableArrayList<News?>) {
+        fun newsListItems(view: RecyclerView, list: ObservableArrayList<News>) {
             (view.adapter as NewsRecyclerViewAdapter).setCustomData(list)
         }
     }
@@ -496,7 +498,7 @@ class ExtensionUtils {
     object LessonListItemsAdapter {
         @JvmStatic
         @BindingAdapter("LessonListItemsAdapter")
-        fun lessonListItemsAdapter(view: RecyclerView, list: ObservableArrayList<Lesson?>) {
+        fun lessonListItemsAdapter(view: RecyclerView, list: ObservableArrayList<Lesson>) {
             (view.adapter as LessonRecyclerViewAdapter).setCustomData(list)
         }
     }
@@ -504,7 +506,7 @@ class ExtensionUtils {
     object MyLessonListItemsAdapter {
         @JvmStatic
         @BindingAdapter("MyLessonListItemsAdapter")
-        fun lessonListItemsAdapter(view: RecyclerView, list: ObservableArrayList<Lesson?>) {
+        fun lessonListItemsAdapter(view: RecyclerView, list: ObservableArrayList<Lesson>) {
             (view.adapter as MyLessonRecyclerViewAdapter).setCustomData(list)
         }
     }
@@ -512,7 +514,7 @@ class ExtensionUtils {
     object LessonSearchedListItemsAdapter {
         @JvmStatic
         @BindingAdapter("LessonSearchedListItemsAdapter")
-        fun lessonSearchedListItemsAdapter(view: RecyclerView, list: ObservableArrayList<Lesson?>) {
+        fun lessonSearchedListItemsAdapter(view: RecyclerView, list: ObservableArrayList<Lesson>) {
             (view.adapter as SearchListConditionRecyclerViewAdapter).setCustomData(list)
         }
     }
@@ -520,7 +522,7 @@ class ExtensionUtils {
     object SearchResultListItemsAdapter {
         @JvmStatic
         @BindingAdapter("SearchResultListItemsAdapter")
-        fun searchResultListItemsAdapter(view: RecyclerView, list: ObservableArrayList<Lesson?>) {
+        fun searchResultListItemsAdapter(view: RecyclerView, list: ObservableArrayList<Lesson>) {
             (view.adapter as SearchResultListRecyclerViewAdapter).setCustomData(list)
         }
     }
@@ -753,8 +755,8 @@ class ExtensionUtils {
                                 TransitionType.NATIVE -> {
                                     // Value 2 is set on the item before it goes to the shared view
                                     // model, so the detail screen receives it already set.
-                                    newsItem.setInformationTargetKbn(2)
-                                    sharedViewModel.setNews(newsItem)
+                                    newsItem.informationTargetKbn = 2
+                                    sharedViewModel.news = newsItem
                                     activity.fragmentManager_2.moveToOtherFragment(R.id.nav_news_detail)
                                     activity.setToolBarView(ScreenType.SUB_MENU,layout.context.getString(R.string.L07_002_title))
                                     activity.displayFloatingNewsIcon(false)
@@ -762,7 +764,7 @@ class ExtensionUtils {
                                 TransitionType.WEBVIEW -> {
 
                                     initWebViewParam(layout.context)
-                                    sharedViewModel.setTransitionUrl(newsItem.transitionUrl)
+                                    sharedViewModel.transitionUrl = newsItem.transitionUrl
                                     activity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
                                     activity.setToolBarView(ScreenType.SUB_MENU)
                                     activity.displayFloatingNewsIcon(false)
@@ -771,6 +773,7 @@ class ExtensionUtils {
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(newsItem.transitionUrl))
                                     layout.context.startActivity(intent)
                                 }
+                                else -> {}
                             }
                         }
                     })
@@ -835,8 +838,8 @@ class ExtensionUtils {
                     override fun onPageSelected(position: Int) {
 
                         if (position == 0) {
-                            realPosition = campaignPagerAdapter.realCount
-                        } else if (position == (campaignPagerAdapter.realCount + 1)) {
+                            realPosition = campaignPagerAdapter.getRealCount()
+                        } else if (position == (campaignPagerAdapter.getRealCount() + 1)) {
                             realPosition = 1
                         }
 
@@ -900,8 +903,8 @@ class ExtensionUtils {
                     override fun onPageSelected(position: Int) {
 
                         if (position == 0) {
-                            realPosition = bannerPagerAdapter.realCount
-                        } else if (position == (bannerPagerAdapter.realCount + 1)) {
+                            realPosition = bannerPagerAdapter.getRealCount()
+                        } else if (position == (bannerPagerAdapter.getRealCount() + 1)) {
                             realPosition = 1
                         }
 
@@ -948,7 +951,7 @@ class ExtensionUtils {
                     val title = data.title
                     (view.context as MainActivity).setToolBarView(ScreenType.OTHER, title)
                     ViewModelProvider((view.context as FragmentActivity)).get(SharedViewModel::class.java)
-                        .setTitle(title)
+                        .title = title
                     (view.adapter as StampDetailBaseAdapter).setCustomData(data)
                 }
             }

@@ -75,7 +75,7 @@ class UtilTrans {
             return weekOfDay - 1
         }
 
-        fun getWeekFormat() :Array<String> {
+        val weekFormat: Array<String> get() {
             // Index 0 is Sunday, in the order changeFormatToWeekIndex returns.
             return arrayOf("日", "月", "火", "水", "木", "金", "土")
         }
@@ -102,7 +102,7 @@ class UtilTrans {
             return if (yearComp == 0) c1.get(Calendar.DAY_OF_YEAR) - c2.get(Calendar.DAY_OF_YEAR) else yearComp
         }
 
-        fun getErrorTypeList(): SparseArray<String> {
+        val errorTypeList: SparseArray<String> get() {
             // A new array is built on each call. get() on an unknown code returns null, and 1000
             // and 1001 share the same text.
             val list = SparseArray<String>()
@@ -130,7 +130,7 @@ class UtilTrans {
             return list
         }
 
-        fun getPrefectureArray(): SparseArray<Int> {
+        val prefectureArray: SparseArray<Int> get() {
             // Each key from 0 to 47 maps to itself. Any other key returns null from get().
             val list = SparseArray<Int>()
             list.put(0, 0)

@@ -51,11 +51,11 @@ class BannerViewPagerAdapter : PagerAdapter() {
             // Transition types other than WEBVIEW and WEBTO do nothing on tap.
             when (getTransitionType(transitionType)) {
                 TransitionType.WEBVIEW -> {
-                    binding.root.context.initWebViewParam()
+                    initWebViewParam(binding.root.context)
                     val model: SharedViewModel = ViewModelProvider(binding.root.context as FragmentActivity).get(
                         SharedViewModel::class.java)
-                    model.setTransitionUrl(arrayList[getRealPosition(position)].transitionUrl)
-                    mainActivity.getFragmentManager_2()
+                    model.transitionUrl = arrayList[getRealPosition(position)].transitionUrl
+                    mainActivity.fragmentManager_2
                             .moveToOtherFragment(R.id.web_view_fragment)
                     mainActivity.displayFloatingNewsIcon(false)
                 }

@@ -61,7 +61,7 @@ class PointCampaignViewPagerAdapter : PagerAdapter() {
                     ViewModelProvider(binding.root.context as FragmentActivity).get(
                         SharedViewModel::class.java
                     )
-                        .setTransitionUrl(arrayList[getRealPosition(position)].campaignPageUrl)
+                        .transitionUrl = arrayList[getRealPosition(position)].campaignPageUrl
                     Navigation.findNavController(binding.root)
                         .navigate(R.id.web_view_fragment)
                 }
@@ -71,6 +71,7 @@ class PointCampaignViewPagerAdapter : PagerAdapter() {
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     binding.root.context.startActivity(intent)
                 }
+                else -> {}
             }
         }
         view = binding.root

@@ -119,7 +119,7 @@ class PointViewModel(val context: Context, val fragmentManager: FragmentManager)
     private fun setPointData(data: Point) {
         pointInfo = data
         // Keeps the shared copy current, so later instances can reuse it without fetching.
-        sharedViewModel.setPointInfoData(data)
+        sharedViewModel.pointInfoData = data
     }
 
     fun getPoint() {

@@ -200,7 +200,7 @@ class StampDetailUseCase(val context: Context) : UsecaseDelegate {
                         val cellInfo = CellInfo()
                         // プレゼント情報
                         if (!stampInfosJSONObject.isNull("presentKbn")) {
-                            cellInfo.present = when(stampInfosJSONObject.getInt("presentKbn")) {
+                            cellInfo.isPresent = when(stampInfosJSONObject.getInt("presentKbn")) {
                                 2 -> true       // プレゼント情報あり
                                 else -> false   // プレゼント情報なし
                             }
@@ -264,7 +264,7 @@ class StampDetailUseCase(val context: Context) : UsecaseDelegate {
                         // Throws ClassCastException if the application context is not a
                         // UIApplication.
                         val application = context.applicationContext as UIApplication
-                        if (application.appViewKbn == AppViewKbn.RINTOSULL) {
+                        if (application.getAppViewKbn() == AppViewKbn.RINTOSULL) {
                             // Inserted at index 0 of the whole list, not next to its source mount.
                             // With several primary mounts, each later RINTOSULL copy ends up ahead
                             // of the earlier ones.

@@ -57,7 +57,7 @@ class StampListUseCase(val context: Context) : UsecaseDelegate {
                     }
                     if (!jsonItem.isNull("stampRallyStatusKbn")) {
                         // ステータス区分 2 は終了済み
-                        item.finished = jsonItem.getInt("stampRallyStatusKbn") == 2
+                        item.isFinished = jsonItem.getInt("stampRallyStatusKbn") == 2
                     }
                     list.add(item)
                 }

@@ -78,7 +78,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
         this.appViewKbn = AppViewKbn.LAVA
         // Overrides the LAVA default just above. The variant chosen here decides which news feeds
         // are loaded.
-        this.appViewKbn = (context.applicationContext as UIApplication).appViewKbn
+        this.appViewKbn = (context.applicationContext as UIApplication).getAppViewKbn()
     }
 
     // DateBiding
@@ -227,7 +227,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
      * Starts from the shared flag, so a second lesson block opened earlier stays open.
      */
     @Bindable
-    var lessonList2: Boolean = sharedViewModel.getHasOpenedLessonListBlock2()
+    var lessonList2: Boolean = sharedViewModel.hasOpenedLessonListBlock2
         set(value) {
             field = value
             notifyPropertyChanged(BR.lessonList2)
@@ -250,8 +250,8 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
             lessonCal = false
             // Only more than two lessons need a second block. With two or fewer, the view-more
             // flag is left as it is. Calendar mode always sets it to false.
-            if (sharedViewModel.getHomeLessonObservableArrayList().size > 2) {
-                if (sharedViewModel.getHasOpenedLessonListBlock2()) {
+            if (sharedViewModel.homeLessonObservableArrayList.size > 2) {
+                if (sharedViewModel.hasOpenedLessonListBlock2) {
                     this.lessonList2 = true
                     this.visibilityOfViewMore = false
                 } else {
@@ -261,7 +261,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
             (context as MainActivity).closeSlideUpPanel()
             dammyShow = false
             // This only sets the message. It is cleared when switching to calendar mode.
-            if (sharedViewModel.getHomeLessonObservableArrayList().size < 1) {
+            if (sharedViewModel.homeLessonObservableArrayList.size < 1) {
                 noLessonMessage = true
             }
         } else {
@@ -299,7 +299,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
     fun onOpenAllLessons(v: View) {
         this.lessonList2 = true
         v.visibility = View.GONE
-        sharedViewModel.setHasOpenedLessonListBlock2(true)
+        sharedViewModel.hasOpenedLessonListBlock2 = true
     }
 
     fun moveToLessonSearch() {
@@ -358,11 +358,11 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
             }
             // A refresh, or an empty cache, forces a network call. Otherwise the cached list is
             // shown and no flag is set.
-            if (isRefresh || sharedViewModel.getHomeNewsObservableArrayList().size <= 0) {
+            if (isRefresh || sharedViewModel.homeNewsObservableArrayList.size <= 0) {
                 newsApiExecFlg = true
                 ntuc.getNewsApi()
             } else {
-                getNewsSuccessfully(sharedViewModel.getHomeNewsObservableArrayList())
+                getNewsSuccessfully(sharedViewModel.homeNewsObservableArrayList)
             }
         }
     }
@@ -370,7 +370,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
     fun setRintosullNewsSubscribe() {
         if (appViewKbn != AppViewKbn.LAVA) {
             var nuc = NewsUseCase(context)
-            nuc.getRintosullNewsSubject()?.subscribe {
+            nuc.rintosullNewsSubject?.subscribe {
                 val list = ObservableArrayList<News>()
                 // Keeps at most the first 3 items. The cached list is already trimmed, so the
                 // cache branch below needs no trimming.
@@ -378,66 +378,66 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
                 getRintosullNewsSuccessfully(list)
                 finisApiExec(99)
             }
-            nuc.getRintosullNewsErrorSubject()?.subscribe {
+            nuc.rintosullNewsErrorSubject?.subscribe {
                 finisApiExec(99)
             }
-            if (isRefresh || sharedViewModel.getHomeRintosullNewsObservableArrayList().size <= 0) {
+            if (isRefresh || sharedViewModel.homeRintosullNewsObservableArrayList.size <= 0) {
                 rintosullNewsApiExecFlg = true
                 nuc.getRintosullNewsXML()
             } else {
-                getRintosullNewsSuccessfully(sharedViewModel.getHomeRintosullNewsObservableArrayList())
+                getRintosullNewsSuccessfully(sharedViewModel.homeRintosullNewsObservableArrayList)
             }
         }
     }
 
     fun setCampaignSubscribe() {
         val cuc = CampaignUseCase(context)
-        cuc.campaignSubject?.subscribe {
+        cuc.getCampaignSubject()?.subscribe {
             getCampaignSuccessfully(it)
             finisApiExec(3)
         }
-        cuc.campaignErrorSubject?.subscribe {
+        cuc.getCampaignErrorSubject()?.subscribe {
             finisApiExec(3)
         }
-        if (isRefresh || sharedViewModel.getCampaignObservableArrayList().size <= 0) {
+        if (isRefresh || sharedViewModel.campaignObservableArrayList.size <= 0) {
             campaignApiExecFlg = true
             cuc.getCampaignFromApi()
         } else {
-            getCampaignSuccessfully(sharedViewModel.getCampaignObservableArrayList())
+            getCampaignSuccessfully(sharedViewModel.campaignObservableArrayList)
         }
     }
 
     fun setLessonScheduleSubscribe() {
         val params = HashMap<String, String>()
-        lessonScheduleUseCase.lessonScheduleSubject?.subscribe {
+        lessonScheduleUseCase.getLessonScheduleSubject()?.subscribe {
             getLessonListSuccessfully(it)
             finisApiExec(1)
         }
-        lessonScheduleUseCase.lessonScheduleErrorSubject?.subscribe {
+        lessonScheduleUseCase.getLessonScheduleErrorSubject()?.subscribe {
             finisApiExec(1)
         }
         // The lesson request is sent with an empty parameter map.
-        if (isRefresh || sharedViewModel.getHomeLessonObservableArrayList().size <= 0) {
+        if (isRefresh || sharedViewModel.homeLessonObservableArrayList.size <= 0) {
             lessonApiExecFlg = true
             lessonScheduleUseCase.getLessonScheduleFromApi(params)
         } else {
-            getLessonListSuccessfully(sharedViewModel.getHomeLessonObservableArrayList())
+            getLessonListSuccessfully(sharedViewModel.homeLessonObservableArrayList)
         }
     }
 
     fun setCalendarScheduleSubscribe() {
-        calendarScheduleUseCase.calendarScheduleSubject?.subscribe {
+        calendarScheduleUseCase.getCalendarScheduleSubject()?.subscribe {
             getCalendarScheduleSuccessfully(it)
             finisApiExec(17)
         }
-        calendarScheduleUseCase.lessonScheduleErrorSubject?.subscribe {
+        calendarScheduleUseCase.getLessonScheduleErrorSubject()?.subscribe {
             finisApiExec(17)
         }
-        if (isRefresh || sharedViewModel.getHomeCalendarObservableArrayList().size <= 0) {
+        if (isRefresh || sharedViewModel.homeCalendarObservableArrayList.size <= 0) {
             calendarApiExecFlg = true
             calendarScheduleUseCase.getCalendarScheduleFromApi()
         } else {
-            getCalendarScheduleSuccessfully(sharedViewModel.getHomeCalendarObservableArrayList())
+            getCalendarScheduleSuccessfully(sharedViewModel.homeCalendarObservableArrayList)
         }
     }
 
@@ -448,7 +448,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
         // The month index is restored from the last value given to setPageNumber. With 3 months
         // the next button shows, with 1 it does not.
         lessonCalendarItems = arrayList
-        sharedViewModel.setHomeCalendarObservableArrayList(lessonCalendarItems)
+        sharedViewModel.homeCalendarObservableArrayList = lessonCalendarItems
         calendarMonthIndex = currentCalendarIndex
         calNextBtnShow = lessonCalendarItems!!.size > 1
     }
@@ -459,11 +459,11 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
      */
     fun reloadCalendar(calendarEachItem:CalendarEachItem) {
         for (calenderViewList:CalenderViewList in lessonCalendarItems) {
-            for (i in 0 until calenderViewList!!.getDayList().size) {
-                if (calendarEachItem == calenderViewList.getDayList().get(i)) {
-                    calenderViewList.getDayList().set(i, calendarEachItem)
+            for (i in 0 until calenderViewList!!.dayList.size) {
+                if (calendarEachItem == calenderViewList.dayList.get(i)) {
+                    calenderViewList.dayList.set(i, calendarEachItem)
                 } else {
-                    (calenderViewList.getDayList().get(i) as CalendarEachItem)!!.isSelected = false
+                    (calenderViewList.dayList.get(i) as CalendarEachItem)!!.isSelected = false
                 }
             }
         }
@@ -475,25 +475,25 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
      */
     fun resetCalenderCurrentSelected() {
         for (calenderViewList:CalenderViewList in lessonCalendarItems) {
-            for (i in 0 until calenderViewList!!.getDayList().size) {
-                if ((calenderViewList.getDayList().get(i) as CalendarEachItem).isSelected) {
+            for (i in 0 until calenderViewList!!.dayList.size) {
+                if ((calenderViewList.dayList.get(i) as CalendarEachItem).isSelected) {
                     val item: CalendarEachItem = CalendarEachItem()
-                    item.holidayKbn = (calenderViewList.getDayList().get(i) as CalendarEachItem).holidayKbn
+                    item.holidayKbn = (calenderViewList.dayList.get(i) as CalendarEachItem).holidayKbn
                     item.isSelected = false
                     // week 0 gives status 3, week 6 gives 2, any other week gives 1.
                     item.dayStatus =
-                        if ((calenderViewList.getDayList().get(i) as CalendarEachItem).week == 0) {
+                        if ((calenderViewList.dayList.get(i) as CalendarEachItem).week == 0) {
                             3
-                        } else if ((calenderViewList.getDayList().get(i) as CalendarEachItem).week == 6) {
+                        } else if ((calenderViewList.dayList.get(i) as CalendarEachItem).week == 6) {
                             2
                         } else {
                             1
                         }
-                    item.day = (calenderViewList.getDayList().get(i) as CalendarEachItem).day
-                    item.comment = (calenderViewList.getDayList().get(i) as CalendarEachItem).comment
-                    item.dayKbn = (calenderViewList.getDayList().get(i) as CalendarEachItem).dayKbn
-                    item.lessonList = (calenderViewList.getDayList().get(i) as CalendarEachItem).lessonList
-                    calenderViewList.getDayList().set(i, item)
+                    item.day = (calenderViewList.dayList.get(i) as CalendarEachItem).day
+                    item.comment = (calenderViewList.dayList.get(i) as CalendarEachItem).comment
+                    item.dayKbn = (calenderViewList.dayList.get(i) as CalendarEachItem).dayKbn
+                    item.lessonList = (calenderViewList.dayList.get(i) as CalendarEachItem).lessonList
+                    calenderViewList.dayList.set(i, item)
                 }
             }
         }
@@ -501,7 +501,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
 
     private fun getNewsSuccessfully(arrayList:ObservableArrayList<News>) {
         newsList = arrayList
-        sharedViewModel!!.setHomeNewsObservableArrayList(newsList)
+        sharedViewModel!!.homeNewsObservableArrayList = newsList
 
         newsListVisible = newsList.isNotEmpty()
 
@@ -514,7 +514,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
 
     private fun getRintosullNewsSuccessfully(arrayList:ObservableArrayList<News>) {
         rintosullNewsList = arrayList
-        sharedViewModel.setHomeRintosullNewsObservableArrayList(rintosullNewsList)
+        sharedViewModel.homeRintosullNewsObservableArrayList = rintosullNewsList
         rintosullNewsListVisible = rintosullNewsList!!.isNotEmpty()
         if (this.appViewKbn == AppViewKbn.PFF) {
             rintosullNewsTitleVisible = rintosullNewsList!!.isNotEmpty()
@@ -523,7 +523,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
 
     private fun getCampaignSuccessfully(listLiveData: ObservableArrayList<Campaign>) {
         listItems = listLiveData
-        sharedViewModel.setCampaignObservableArrayList(listItems)
+        sharedViewModel.campaignObservableArrayList = listItems
         // Paging arrows show only when there is more than one campaign.
         visibleOfPagingArrow = listItems!!.size > 1
     }
@@ -533,7 +533,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
         val lessonListItems2: ObservableArrayList<Lesson> = ObservableArrayList()
         // View more shows only in list mode, while block 2 is still closed, and with more than two
         // lessons.
-        this.visibilityOfViewMore = (!this.lessonCal && !this.sharedViewModel.getHasOpenedLessonListBlock2() && arrayList.size > 2)
+        this.visibilityOfViewMore = (!this.lessonCal && !this.sharedViewModel.hasOpenedLessonListBlock2 && arrayList.size > 2)
         // The first two lessons go to block 1 and the rest to block 2. For example, 5 lessons
         // become 2 + 3. The full, unsplit list is what gets cached.
         for (i in 0 until arrayList.size) {
@@ -545,7 +545,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
         }
         this.lessonListItems = lessonListItems
         this.lessonListItems2 = lessonListItems2
-        this.sharedViewModel.setHomeLessonObservableArrayList(arrayList)
+        this.sharedViewModel.homeLessonObservableArrayList = arrayList
         // The empty message is not shown while the calendar is displayed.
         this.noLessonMessage = (lessonListItems.size < 1 && !this.lessonCal)
     }

@@ -210,7 +210,7 @@ class LessonListHeaderItemViewModel(
     }
 
     fun setFavoriteStudioSubscribe() {
-        lessonUseCase.getLessonStudioSubject()?.subscribe{ it ->
+        lessonUseCase.lessonStudioSubject?.subscribe{ it ->
             this.getStudioSuccessfully(it)
         }
         lessonUseCase.errorSubject?.subscribe{ it ->

@@ -266,13 +266,13 @@ class LessonSlideUpPanelViewModel(
                         && !lessonItem.reservedFlg
                     ) {
 
-                        useCase.doBookLesson(lesson, sharedViewModel.getLessonSearchKbn())
+                        useCase.doBookLesson(lesson, sharedViewModel.lessonSearchKbn)
 
                     } else if ((lessonItem.reserveStatusKbn == 2)
                         && !lessonItem.reservedFlg
                     ) {
 
-                        useCase.doWaitinListlLesson(lesson, sharedViewModel.getLessonSearchKbn())
+                        useCase.doWaitinListlLesson(lesson, sharedViewModel.lessonSearchKbn)
 
                     } else if (lessonItem.reservedFlg && lessonItem.cancelEnableFlg) {
 

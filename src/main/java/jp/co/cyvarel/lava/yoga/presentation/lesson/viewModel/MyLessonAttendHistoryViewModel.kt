@@ -52,8 +52,8 @@ class MyLessonAttendHistoryViewModel (
     /** リスナーをセット */
     fun setLessonSubscribe() {
         // With ?. nothing is subscribed if the use case returns a null subject.
-        lessonUseCase.getLessonScheduleSubject()?.subscribe { responseList -> getLessonListSuccessfully(responseList) }
-        lessonUseCase.getErrorSubject()?.subscribe { responseError -> getLessonListError(responseError) }
+        lessonUseCase.lessonScheduleSubject?.subscribe { responseList -> getLessonListSuccessfully(responseList) }
+        lessonUseCase.errorSubject?.subscribe { responseError -> getLessonListError(responseError) }
     }
 
     /** もっと見るをタップ */

@@ -50,8 +50,8 @@ class MyLessonCancelHistoryViewModel (
     /** リスナーをセット */
     fun setLessonSubscribe() {
         // With ?. nothing is subscribed if the use case returns a null subject.
-        lessonCancelUseCase.getLessonScheduleSubject()?.subscribe { responseList -> getLessonListSuccessfully(responseList) }
-        lessonCancelUseCase.getErrorSubject()?.subscribe { responseError -> getLessonListError(responseError) }
+        lessonCancelUseCase.lessonScheduleSubject?.subscribe { responseList -> getLessonListSuccessfully(responseList) }
+        lessonCancelUseCase.errorSubject?.subscribe { responseError -> getLessonListError(responseError) }
     }
 
     /** もっと見るをタップ */

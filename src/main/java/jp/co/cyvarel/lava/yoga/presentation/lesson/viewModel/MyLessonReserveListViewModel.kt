@@ -52,11 +52,11 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
     fun setLessonSubscribe(){
         // Both subjects are subscribed before onLoadLesson starts the request, so its success or
         // error reaches these handlers.
-        lessonUseCase.getLessonScheduleSubject()?.subscribe {
+        lessonUseCase.lessonScheduleSubject?.subscribe {
             this@MyLessonReserveListViewModel.getLessonListSuccessfully(it)
         }
 
-        lessonUseCase.getErrorSubject()?.subscribe {
+        lessonUseCase.errorSubject?.subscribe {
             this@MyLessonReserveListViewModel.getLessonListError(it)
         }
         onLoadLesson()
@@ -90,7 +90,7 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
         // The setter notifies data binding. The same list instance is then passed to the shared
         // view model.
         lessonListItems = arrayList
-        sharedViewModel.setHomeLessonObservableArrayList(arrayList)
+        sharedViewModel.homeLessonObservableArrayList = arrayList
 
 
     }
@@ -136,7 +136,7 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
     fun updateLessonListFromListSuccessfully(arrayList: ObservableArrayList<Lesson>, lesson: Lesson) {
 
         lessonListItems = arrayList
-        sharedViewModel.setHomeLessonObservableArrayList(arrayList)
+        sharedViewModel.homeLessonObservableArrayList = arrayList
     }
 
     private fun transitionLogin(){

@@ -138,7 +138,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
     fun setFavoriteStudioSubscribe() {
         // Subscriptions are made before the fetch below, so its result and errors reach this view
         // model.
-        lessonUseCase.getLessonStudioSubject()
+        lessonUseCase.lessonStudioSubject
             ?.subscribe { favoriteStudioArrayList: ObservableArrayList<LessonStudio>? ->
                 getStudioSuccessfully(favoriteStudioArrayList!!)
             }
@@ -156,7 +156,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
             // prefectureKbn is an index into UtilTrans.getPrefectureArray() and must be within its
             // range.
             params["prefectureKbn"] =
-                UtilTrans.getPrefectureArray()[lessonSearchConditions.prefectureKbn].toString()
+                UtilTrans.prefectureArray[lessonSearchConditions.prefectureKbn].toString()
             params["lessonSearchKbn"] = "6"
 
             lessonUseCase.getLessonStudioFromApi(params)
@@ -240,7 +240,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
         lessonSearchConditions.prefectureKbn = prefectureId
         val params: HashMap<String, String> = HashMap()
         params["prefectureKbn"] =
-            UtilTrans.getPrefectureArray()[lessonSearchConditions.prefectureKbn].toString()
+            UtilTrans.prefectureArray[lessonSearchConditions.prefectureKbn].toString()
         params["lessonSearchKbn"] = "6"
 
         lessonUseCase.getLessonStudioFromApi(params)
@@ -298,7 +298,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
     }
 
     fun setCalendarScheduleSubscribe() {
-        lessonUseCase.getCalendarScheduleSubject()
+        lessonUseCase.calendarScheduleSubject
             ?.subscribe { calenderViewList: ObservableArrayList<CalenderViewList>? ->
                 getCalendarScheduleSuccessfully(calenderViewList!!)
             }
@@ -318,7 +318,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
 
     fun moveToMyLesson(view: View) {
         (context as MainActivity).setToolBarView(ScreenType.SUB_MENU, context.getString(R.string.L03_020_title))
-        context.getFragmentManager_2().moveToOtherFragment(R.id.my_lesson_list_fragment)
+        context.fragmentManager_2.moveToOtherFragment(R.id.my_lesson_list_fragment)
         context.closeSlideUpPanel()
     }
 
@@ -336,7 +336,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
                     it.dayList[index] = calendarEachItem
                 }
                 else {
-                    it.dayList[index]?.selected = false
+                    it.dayList[index]?.isSelected = false
                 }
             }
         }
@@ -354,7 +354,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
         val arrayList =  lessonCalendarItems
         arrayList.forEach {
             for (index in 0 until it.dayList?.size!!) {
-                it.dayList[index]?.selected = false
+                it.dayList[index]?.isSelected = false
             }
         }
         lessonCalendarItems = arrayList

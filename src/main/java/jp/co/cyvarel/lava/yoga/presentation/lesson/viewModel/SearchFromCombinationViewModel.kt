@@ -205,7 +205,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
 
 
     @get:Bindable
-    var instructorList: Array<String> = sharedViewModel.getInstructorList()
+    var instructorList: Array<String> = sharedViewModel.instructorList
         set(value) {
             field = value
             notifyPropertyChanged(BR.instructorList)
@@ -350,7 +350,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         val type = ScreenType.SUB_MENU
         val value = context.getString(R.string.L03_020_title)
         activity.setToolBarView(type, value)
-        activity.getFragmentManager_2().moveToOtherFragment(R.id.my_lesson_list_fragment)
+        activity.fragmentManager_2.moveToOtherFragment(R.id.my_lesson_list_fragment)
         activity.closeSlideUpPanel()
     }
 
@@ -388,7 +388,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         // this.instructorList is the property; the parameter shadows it. The names are shared so
         // validationErrorCheckInstructorName can test membership.
         this.instructorList = instructorNameArrayList.toTypedArray()
-        sharedViewModel.setInstructorList(this.instructorList)
+        sharedViewModel.instructorList = this.instructorList
     }
 
     private fun getTopInstructorSuccessfully(instructorList: ArrayList<Instructor>) {
@@ -411,9 +411,9 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         // Results open only when more than one lesson comes back. Zero or one lesson shows the
         // error message instead.
         if (lessonArrayList.size > 1) {
-            sharedViewModel.setSearchedLessonObservableArrayList(lessonArrayList)
+            sharedViewModel.searchedLessonObservableArrayList = lessonArrayList
             val activity = context as MainActivity
-            activity.getFragmentManager_2().moveToOtherFragment(R.id.lesson_list_fragment)
+            activity.fragmentManager_2.moveToOtherFragment(R.id.lesson_list_fragment)
             val type = ScreenType.SUB_MENU
             val value = context.getString(R.string.L03_021_title)
             activity.setToolBarView(type, value)
@@ -446,7 +446,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         lessonStudioArrayList: ObservableArrayList<LessonStudio>
     ) {
         studioList = lessonStudioArrayList
-        sharedViewModel.setSearchLessonStudioObservableArrayList(lessonStudioArrayList)
+        sharedViewModel.searchLessonStudioObservableArrayList = lessonStudioArrayList
     }
 
     private fun selectPrefecture(prefectureIndex: Int) {
@@ -582,7 +582,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         isEventBusNotifiedStudio = true
         isEventBusNotifiedInstructorKind = true
 
-        if (prefectureKbn != lessonSearchConditions.prefectureKbn) studioList = sharedViewModel.getSearchLessonStudioObservableArrayList()
+        if (prefectureKbn != lessonSearchConditions.prefectureKbn) studioList = sharedViewModel.searchLessonStudioObservableArrayList
 
         // Restoring waits 200 ms. The flags set above stay true until the restoring setters run
         // and schedule their own resets.
@@ -734,11 +734,11 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
     fun validationErrorCheckInstructorName() : Boolean {
         // Only for kind 0 with a typed name. The name fails when there are no suggestions or when
         // it is not exactly one of them. An empty name always passes.
-        if ((instructorKindIdIndex!! == 0) && (instructorName != "") && (sharedViewModel.getInstructorList().size < 1) ) {
+        if ((instructorKindIdIndex!! == 0) && (instructorName != "") && (sharedViewModel.instructorList.size < 1) ) {
             errorInstructorName = true
             return true
         }
-        else if ((instructorKindIdIndex!! == 0) && (sharedViewModel.getInstructorList().size > 0) && (instructorName != "") && (!sharedViewModel.getInstructorList().contains(instructorName)) ) {
+        else if ((instructorKindIdIndex!! == 0) && (sharedViewModel.instructorList.size > 0) && (instructorName != "") && (!sharedViewModel.instructorList.contains(instructorName)) ) {
             errorInstructorName = true
             return true
         }

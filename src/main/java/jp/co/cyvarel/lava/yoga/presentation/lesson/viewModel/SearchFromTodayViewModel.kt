@@ -72,7 +72,7 @@ class SearchFromTodayViewModel(val context: Context,
     private val sharedViewModel = ViewModelProvider((context as FragmentActivity)).get(SharedViewModel::class.java)
 
     // レッスン検索条件
-    private var lessonSearchConditions = sharedViewModel.getLessonSearchConditions()
+    private var lessonSearchConditions = sharedViewModel.lessonSearchConditions
 
     // ダイアログフラグ（処理中の場合はtrue）
     private var isLoading = false
@@ -95,15 +95,15 @@ class SearchFromTodayViewModel(val context: Context,
      */
     fun setLessonScheduleSubscribe(){
         // ヘッダ情報取得
-        lessonUseCase.getLessonHeaderSubject()?.subscribe{
+        lessonUseCase.lessonHeaderSubject?.subscribe{
             getLessonHeaderInfoSuccessfully(it)
         }
         // レッスン情報取得
-        lessonUseCase.getLessonScheduleSubject()?.subscribe{
+        lessonUseCase.lessonScheduleSubject?.subscribe{
             getLessonListSuccessfully(it)
         }
         // エラーの場合
-        lessonUseCase.getErrorSubject()?.subscribe{
+        lessonUseCase.errorSubject?.subscribe{
             getLessonListError(it)
         }
     }
@@ -112,7 +112,7 @@ class SearchFromTodayViewModel(val context: Context,
      * ヘッダ情報の取得成功時の処理
      */
     private fun getLessonHeaderInfoSuccessfully(lessonHeader: Lesson) {
-        adapter?.setUpdate(true)
+        adapter?.isUpdate = true
         // Index 0 is the header row, so this replaces it in place. The list must already hold at
         // least one item, or the set throws.
         lessonListItems[0] = lessonHeader
@@ -151,7 +151,7 @@ class SearchFromTodayViewModel(val context: Context,
         }
 
         // Hands the shared ViewModel the current list instance, whichever branch produced it.
-        sharedViewModel.setSearchTodayLessonObservableArrayList(lessonListItems)
+        sharedViewModel.searchTodayLessonObservableArrayList = lessonListItems
 
         // レッスンリストの有無を確認する
         hasLessonList = lessonListItems.size > 0
@@ -221,14 +221,14 @@ class SearchFromTodayViewModel(val context: Context,
         val params = HashMap<String, String>()
 
         // 都道府県のkbnを取得
-        val prefectureArray = UtilTrans.getPrefectureArray()
+        val prefectureArray = UtilTrans.prefectureArray
         // The saved prefecture value is used as an index into the prefecture array, so it must be
         // in range for that array.
         val prefectureKbn = prefectureArray[lessonSearchConditions.prefectureKbn]
         params["prefectureKbn"] = prefectureKbn.toString()
 
         // 店舗idを取得
-        val studioId = sharedViewModel.getSearchLessonStudioObservableArrayList()[lessonSearchConditions.studioIdListIndex].id
+        val studioId = sharedViewModel.searchLessonStudioObservableArrayList[lessonSearchConditions.studioIdListIndex].id
         // The saved studio index points into the shared studio list, which must already be loaded
         // and long enough.
         params["studioId"] = studioId.toString()

@@ -64,14 +64,14 @@ class SearchedLessonListViewModel(
         /**
          * 検索レッスン先頭行情報取得結果
          */
-        lessonUseCase.getLessonHeaderSubject()?.subscribe {
+        lessonUseCase.lessonHeaderSubject?.subscribe {
             getLessonHeaderInfoSuccessfully(it)
         }
 
         /**
          * レッスン一覧取得結果
          */
-        lessonUseCase.getLessonScheduleSubject()?.subscribe {
+        lessonUseCase.lessonScheduleSubject?.subscribe {
 
             dialogProgress?.dismiss()
             getLessonListSuccessfully(it)
@@ -80,7 +80,7 @@ class SearchedLessonListViewModel(
         /**
          * レッスンリスト取得失敗
          */
-        lessonUseCase.getErrorSubject()?.subscribe {
+        lessonUseCase.errorSubject?.subscribe {
             dialogProgress?.dismiss()
             getLessonListError(it)
         }
@@ -92,13 +92,13 @@ class SearchedLessonListViewModel(
     fun onInitialLoadLesson(isFirstLoading: Boolean) {
         // An empty shared list does nothing here, so a fresh search has to go through
         // onLoadLesson.
-        if (sharedViewModel.getSearchedLessonObservableArrayList().size > 0) {
+        if (sharedViewModel.searchedLessonObservableArrayList.size > 0) {
             if (isFirstLoading) {
                 // The cached results are replayed after 200 ms through getLessonListSuccessfully.
                 // That appends each item to lessonListItems, writes the list back to
                 // sharedViewModel and signals completion.
                 Handler(Looper.getMainLooper()).postDelayed({
-                     getLessonListSuccessfully(sharedViewModel.getSearchedLessonObservableArrayList())
+                     getLessonListSuccessfully(sharedViewModel.searchedLessonObservableArrayList)
                 }, 200)
             } else {
                 setLessonList()
@@ -142,39 +142,39 @@ class SearchedLessonListViewModel(
     private fun getRequestParams(): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
         // Only search kinds 7 and 8 fill the map. Any other kind sends an empty map.
-        if (sharedViewModel.getLessonSearchConditions().getLessonSearchKbn() == 7) {
+        if (sharedViewModel.lessonSearchConditions.lessonSearchKbn == 7) {
             hashMap["prefectureKbn"] =
-                    sharedViewModel.getLessonSearchConditions().getPrefectureKbn().toString()
+                    sharedViewModel.lessonSearchConditions.prefectureKbn.toString()
             hashMap["studioId"] =
-                    sharedViewModel.getLessonSearchConditions().getStudioId().toString()
-            sharedViewModel.getLessonSearchConditions().getLessonId()?.let {
+                    sharedViewModel.lessonSearchConditions.studioId.toString()
+            sharedViewModel.lessonSearchConditions.lessonId?.let {
                 hashMap["lessonId"] = it.toString()
             }
             hashMap["instructorKbn"] =
-                    sharedViewModel.getLessonSearchConditions().getInstructorKbn().toString()
-            sharedViewModel.getLessonSearchConditions().getStaffId()?.let {
+                    sharedViewModel.lessonSearchConditions.instructorKbn.toString()
+            sharedViewModel.lessonSearchConditions.staffId?.let {
                 hashMap["staffId"] = it.toString()
             }
-            hashMap["startDateFrom"] = sharedViewModel.getLessonSearchConditions().getStartDateFrom()
-            hashMap["startDateTo"] = sharedViewModel.getLessonSearchConditions().getStartDateTo()
-            hashMap["startTimeFrom"] = sharedViewModel.getLessonSearchConditions().getStartTimeFrom()
-            hashMap["startTimeTo"] = sharedViewModel.getLessonSearchConditions().getStartTimeTo()
+            hashMap["startDateFrom"] = sharedViewModel.lessonSearchConditions.startDateFrom
+            hashMap["startDateTo"] = sharedViewModel.lessonSearchConditions.startDateTo
+            hashMap["startTimeFrom"] = sharedViewModel.lessonSearchConditions.startTimeFrom
+            hashMap["startTimeTo"] = sharedViewModel.lessonSearchConditions.startTimeTo
 
-            sharedViewModel.getLessonSearchConditions().getStrengthKbn()?.let {
+            sharedViewModel.lessonSearchConditions.strengthKbn?.let {
                 hashMap["strengthKbn"] = it.joinToString() // Array を 20, 2 形式に
             }
             hashMap["lessonSearchKbn"] = "7"
             // The sent count is one less than the list size. For example, 11 items send "10",
             // while 0 or 1 item sends "0".
             hashMap["displayCount"] = if (this.lessonListItems.size > 1) (lessonListItems.size - 1).toString() else "0"
-        } else if (sharedViewModel.getLessonSearchConditions().getLessonSearchKbn() == 8) {
+        } else if (sharedViewModel.lessonSearchConditions.lessonSearchKbn == 8) {
             hashMap["instructorKbn"] =
-                    sharedViewModel.getLessonSearchConditions().getInstructorKbn().toString()
-            sharedViewModel.getLessonSearchConditions().getStaffId()?.let {
+                    sharedViewModel.lessonSearchConditions.instructorKbn.toString()
+            sharedViewModel.lessonSearchConditions.staffId?.let {
                 hashMap["staffId"] = it.toString()
             }
 
-            sharedViewModel.getLessonSearchConditions().getStrengthKbn()?.let {
+            sharedViewModel.lessonSearchConditions.strengthKbn?.let {
                 hashMap["strengthKbn"] = it.joinToString() // Array を 20, 2 形式に
             }
             hashMap["displayCount"] = if (this.lessonListItems.size > 1) (lessonListItems.size - 1).toString() else "0"
@@ -188,7 +188,7 @@ class SearchedLessonListViewModel(
      */
     private fun getLessonHeaderInfoSuccessfully(response: Lesson) {
         isLoading = false
-        adapter?.setUpdate(true)
+        adapter?.isUpdate = true
         // This overwrites row 0, so the list must already hold at least one item or the write
         // throws.
         lessonListItems[0] = response
@@ -210,7 +210,7 @@ class SearchedLessonListViewModel(
             lessonListItems.add(result)
         }
         // This is stored so onInitialLoadLesson can restore the list later.
-        sharedViewModel.setSearchedLessonObservableArrayList(lessonListItems)
+        sharedViewModel.searchedLessonObservableArrayList = lessonListItems
     }
 
     /**
@@ -218,7 +218,7 @@ class SearchedLessonListViewModel(
      */
     private fun setLessonList() {
         isLoading = false
-        lessonListItems = sharedViewModel.getSearchedLessonObservableArrayList()
+        lessonListItems = sharedViewModel.searchedLessonObservableArrayList
 
         // The completion signal uses the same 200 ms delay as the first-load replay.
         Handler(Looper.getMainLooper()).postDelayed({

@@ -80,7 +80,7 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
     init {
         // The mode is read once here. Later changes on uiApplication are not seen by this
         // instance.
-        appViewKbn = uiApplication.appViewKbn
+        appViewKbn = uiApplication.getAppViewKbn()
         subscription.unsubscribe()
     }
 
@@ -181,7 +181,7 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
     fun onLoadRintosullNews() {
         dialogProgress?.show(fragmentManager, "CommonDialogProgress")
         targetType = (NewsType.toInt(type))
-        useCase.rintosullNewsXML
+        useCase.getRintosullNewsXML()
     }
 
     private fun getNewsSuccessfully(result: ObservableArrayList<News>) {

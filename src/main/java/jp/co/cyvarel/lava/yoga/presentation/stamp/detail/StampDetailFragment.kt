@@ -54,7 +54,7 @@ class StampDetailFragment : Fragment() {
             ViewModelProvider(context as FragmentActivity).get(SharedViewModel::class.java)
         // Publishes the current rally type to the activity-scoped SharedViewModel for the other
         // parts of this activity.
-        sharedModel.setStampRallyKbn(args.stampType)
+        sharedModel.stampRallyKbn = args.stampType
 
         return binding.root
     }
@@ -82,7 +82,7 @@ class StampDetailFragment : Fragment() {
         val sharedModel =
             ViewModelProvider(context as FragmentActivity).get(SharedViewModel::class.java)
         // Clears the shared stamp detail so a later screen does not read this one's data.
-        sharedModel.setStampDetailObservable(StampDetail())
+        sharedModel.stampDetailObservable = StampDetail()
 
         // adapter is lateinit and set in onActivityCreated, which must have run before onDestroy.
         destroyStampHandler()
@@ -122,6 +122,7 @@ class StampDetailFragment : Fragment() {
             StampRallyKbn.LESSON_CHALLENGE -> {
                 tracker.screenName = "06-012"
             }
+            else -> {}
         }
 
         //プッシュからの起動の場合に送信

@@ -105,7 +105,7 @@ class HomeFragment : Fragment(),
     }
 
     override fun onRefresh() {
-        homeViewModel.setRefresh(true)
+        homeViewModel.isRefresh = true
         // The spinner is stopped only when the view model calls back, not when the refresh starts.
         homeViewModel.finishRefresh {
             binding.swipeLayout.isRefreshing = false
@@ -320,7 +320,7 @@ class HomeFragment : Fragment(),
             mainActivity.closeSlideUpPanel()
         }
 
-        val items = homeViewModel.getLessonCalendarItems()
+        val items = homeViewModel.lessonCalendarItems
 
         // ViewPagerにアダプターをセット
         calendarPagerAdapter = CalendarViewPagerAdapter(items, requireContext())
@@ -348,10 +348,10 @@ class HomeFragment : Fragment(),
                 val calBackInvisible = calendarNum == 0
                 // The back button is hidden on the first page and next on the last. For example,
                 // with 3 months the indices run 0..2: back hides at 0 and next hides at 2.
-                val calNextInvisible = calendarNum == homeViewModel.getLessonCalendarItems().size - 1
+                val calNextInvisible = calendarNum == homeViewModel.lessonCalendarItems.size - 1
 
-                homeViewModel.setCalBackBtnShow(!calBackInvisible)
-                homeViewModel.setCalNextBtnShow(!calNextInvisible)
+                homeViewModel.calBackBtnShow = !calBackInvisible
+                homeViewModel.calNextBtnShow = !calNextInvisible
 
             }
         })
@@ -396,7 +396,7 @@ class HomeFragment : Fragment(),
         homeViewModel.onClickMainContent()
         // A dummy layer is shown so that the next tap first closes the panel instead of reaching
         // content under it.
-        homeViewModel.setDammyShow(true)
+        homeViewModel.dammyShow = true
         // レッスンリストを上部へ
         binding.scrollView.smoothScrollTo(0,binding.listBox.top)
     }
@@ -447,7 +447,7 @@ class HomeFragment : Fragment(),
         Handler(Looper.getMainLooper()).postDelayed({
             homeViewModel.resetCalenderCurrentSelected()
             homeViewModel.onClickMainContent()
-            homeViewModel.setDammyShow(false)
+            homeViewModel.dammyShow = false
         },300)
         homeViewModel.onClickMainContent()
         // Clearing the list empties the panel's adapter. A later openList will rebuild it.

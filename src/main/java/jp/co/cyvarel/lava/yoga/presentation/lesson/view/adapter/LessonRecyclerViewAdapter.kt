@@ -69,7 +69,7 @@ class LessonRecyclerViewAdapter(
             listener?.onClick(itemPosition)
         }
 
-        itemHolder.binding.commonLessonItem.kyodoDetailBtn.apply {
+        itemHolder.getBinding().commonLessonItem.kyodoDetailBtn.apply {
             setOnClickListener {
                 // Disabled for 500 ms to block double taps.
                 isEnabled = false
@@ -85,10 +85,10 @@ class LessonRecyclerViewAdapter(
                         val activity = this@LessonRecyclerViewAdapter.context as MainActivity
                         activity.let {
                             ViewModelProvider(activity).get(SharedViewModel::class.java)
-                                .setTransitionUrl(itemPosition.imageLink.transitionUrl)
+                                .transitionUrl = itemPosition.imageLink.transitionUrl
                             // Set the depth before moving so the web view fragment opens at that
                             // depth.
-                            it.fragmentManager_2.setOtherTabContainerDepth(otherTabContainerDepth)
+                            it.fragmentManager_2.otherTabContainerDepth = otherTabContainerDepth
                             it.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
                         }
                     }

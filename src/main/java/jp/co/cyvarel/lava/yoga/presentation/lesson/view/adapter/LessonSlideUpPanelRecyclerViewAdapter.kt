@@ -100,7 +100,7 @@ class LessonSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView
 
         model.setBookingLessonCallback(BookingLessonCallBack())
 
-        val btn = holder.binding.commonLessonItem.kyodoDetailBtn
+        val btn = holder.getBinding().commonLessonItem.kyodoDetailBtn
         btn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // 連打防止のため一定時間ボタンを無効化

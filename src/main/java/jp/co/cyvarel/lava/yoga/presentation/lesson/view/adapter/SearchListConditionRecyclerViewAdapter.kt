@@ -126,7 +126,7 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
         }
 
         // The button is disabled for 500 ms to ignore repeated taps.
-        holder.binding.commonLessonItem.kyodoDetailBtn.setOnClickListener {
+        holder.getBinding().commonLessonItem.kyodoDetailBtn.setOnClickListener {
             it.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed({
                 it.isEnabled = true
@@ -138,7 +138,7 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
                     // throws.
                     val activity = context as MainActivity
                     val sharedViewModel = ViewModelProvider(activity).get(SharedViewModel::class.java)
-                    sharedViewModel.setTransitionUrl(item.imageLink.transitionUrl)
+                    sharedViewModel.transitionUrl = item.imageLink.transitionUrl
                     activity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
                 }
                 TransitionType.WEBTO -> {

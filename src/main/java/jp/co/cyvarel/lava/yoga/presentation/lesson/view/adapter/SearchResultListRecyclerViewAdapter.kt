@@ -193,8 +193,8 @@ class SearchResultListRecyclerViewAdapter(val context: Context)
     private fun setListBody(holder: LessonListSearchHolder, item: Lesson) {
         val viewModel = LessonListItemViewModel(context, item, position, LessonListKbn.SEARCHED_LIST)
         holder.updateWithItem(viewModel)
-        viewModel.doSearchCallback = DoSearchCallBack()
-        viewModel.bookingLessonCallback = BookingLessonCallBack()
+        viewModel.setDoSearchCallback(DoSearchCallBack())
+        viewModel.setBookingLessonCallback(BookingLessonCallBack())
         // 項目タップした場合
         val itemView = holder.itemView
         itemView.setOnClickListener {
@@ -206,7 +206,7 @@ class SearchResultListRecyclerViewAdapter(val context: Context)
 
         }
         // ミニバナー
-        val btnMiniBanner = holder.binding.commonLessonItem.kyodoDetailBtn
+        val btnMiniBanner = holder.getBinding().commonLessonItem.kyodoDetailBtn
         btnMiniBanner.setOnClickListener {
             btnMiniBanner.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed({
@@ -224,8 +224,8 @@ class SearchResultListRecyclerViewAdapter(val context: Context)
                     sharedViewModel.transitionUrl = imageLink.transitionUrl
                     // The depth is set before moving, so the web view fragment opens at depth 2 of
                     // the other tab.
-                    activity.getFragmentManager_2().setOtherTabContainerDepth(2)
-                    activity.getFragmentManager_2().moveToOtherFragment(R.id.web_view_fragment)
+                    activity.fragmentManager_2.otherTabContainerDepth = 2
+                    activity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
                 }
                 ExtensionUtils.Companion.TransitionType.WEBTO -> {
                     // WEBTO hands the URL to an external app through ACTION_VIEW. Any other

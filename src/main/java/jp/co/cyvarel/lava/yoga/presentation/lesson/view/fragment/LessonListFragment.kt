@@ -83,7 +83,7 @@ class LessonListFragment : Fragment() {
              **/
             binding.viewModel?.onInitialLoadLesson(isFirstLoading)
 
-            val loadingCompleteSubject = binding.viewModel?.loadCompleteOSubject
+            val loadingCompleteSubject = binding.viewModel?.getLoadCompleteOSubject()
 
             binding.viewModel?.let { viewModel ->
                 RxRecyclerView.scrollEvents(binding.lessonListRecyclerView).skipUntil(loadingCompleteSubject)

@@ -110,7 +110,7 @@ class MyLessonListFragment : Fragment() {
 
                 // Scoped to the activity, so other fragments in the same activity read the same
                 // selected index.
-                ViewModelProvider(context as FragmentActivity).get(SharedViewModel::class.java).setMyLessonPageIndex(position)
+                ViewModelProvider(context as FragmentActivity).get(SharedViewModel::class.java).myLessonPageIndex = position
             }
         })
     }

@@ -68,7 +68,7 @@ class MyLessonReserveListFragment : Fragment() {
         override fun isCancelSuccess(lesson: Lesson, position: Int, isClose: Boolean) {
             // These callbacks come from the adapter, so the adapter is already set when the
             // assertion runs.
-            viewModel.updateLessonListFromListSuccessfully(recyclerViewAdapter?.getArrayList()!!, lesson)
+            viewModel.updateLessonListFromListSuccessfully(recyclerViewAdapter?.arrayList!!, lesson)
             EventBus.getDefault().post(UpdateEventReserveListCalendar())
             // Only a cancel refreshes the today search results. A booking refreshes the two
             // calendar views only.
@@ -77,7 +77,7 @@ class MyLessonReserveListFragment : Fragment() {
         }
 
         override fun isBookingSuccess(lesson: Lesson, position: Int, isClose: Boolean) {
-            viewModel.updateLessonListFromListSuccessfully(recyclerViewAdapter?.getArrayList()!!, lesson)
+            viewModel.updateLessonListFromListSuccessfully(recyclerViewAdapter?.arrayList!!, lesson)
             EventBus.getDefault().post(UpdateEventReserveListCalendar())
             EventBus.getDefault().post(UpdateEventSearchResultToSearchCalendar())
         }

@@ -146,7 +146,7 @@ class SearchFromCalendarFragment : Fragment() {
 
             override fun onPageScrollStateChanged(state: Int) {
                 val pos = binding.lessonCalendarViewpager.currentItem
-                binding.viewModel?.pageNumber = pos
+                binding.viewModel?.setPageNumber(pos)
                 // The back button is hidden on the first page and the next button on the last one.
                 // With 3 pages, position 2 hides next.
                 binding.viewModel?.calBackBtnShow = pos != 0
@@ -160,7 +160,7 @@ class SearchFromCalendarFragment : Fragment() {
             }, 500)
             val pos = binding.lessonCalendarViewpager.currentItem + 1
             binding.lessonCalendarViewpager.setCurrentItem(pos, true)
-            binding.viewModel?.pageNumber = pos
+            binding.viewModel?.setPageNumber(pos)
         }
         binding.calBackBtn.setOnClickListener {
             it.isEnabled = false
@@ -171,7 +171,7 @@ class SearchFromCalendarFragment : Fragment() {
             // At page 0 the tap does nothing.
             if (pos > 0) {
                 binding.lessonCalendarViewpager.setCurrentItem(pos - 1, true)
-                binding.viewModel?.pageNumber = pos - 1
+                binding.viewModel?.setPageNumber(pos - 1)
             }
         }
     }
@@ -331,7 +331,7 @@ class SearchFromCalendarFragment : Fragment() {
     }
 
     private fun openSlideUpPanel() {
-        viewModel.setLessonSlideUpPanelOpen(true)
+        viewModel.lessonSlideUpPanelOpen = true
         mainActivity.openSlideUpPanel()
 
         // Scrolls until the calendar frame's top edge is at the top of the scroll view.
@@ -357,7 +357,7 @@ class SearchFromCalendarFragment : Fragment() {
         // The list is cleared after 350 ms. The 200 ms calendar reload below therefore runs first.
         Handler(Looper.getMainLooper()).postDelayed({
             slideUpPanelRecyclerViewAdapterListSlideUpPanel?.clearList()
-            binding.viewModel?.setLessonSlideUpPanelOpen(false)
+            binding.viewModel?.lessonSlideUpPanelOpen = false
         }, 350)
         if (eventCalendarReset.reloadCalender) {
             Handler(Looper.getMainLooper()).postDelayed({

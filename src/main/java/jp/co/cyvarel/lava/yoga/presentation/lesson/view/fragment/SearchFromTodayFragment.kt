@@ -57,7 +57,7 @@ class SearchFromTodayFragment : Fragment() {
             it.lessonRecyclerView.layoutManager = layoutManager
             it.lessonRecyclerView.isNestedScrollingEnabled = false
             recyclerViewAdapter = SearchListConditionRecyclerViewAdapter(context!!)
-            recyclerViewAdapter.bookingLessonCallback = BookingLessonCallBack()
+            recyclerViewAdapter.setBookingLessonCallback(BookingLessonCallBack())
             recyclerViewAdapter.setSearchViewModel(it.viewModel)
             // Disables item animations when rows change.
             it.lessonRecyclerView.itemAnimator = null

@@ -81,7 +81,7 @@ class NewsPageAll : Fragment() {
                         // Set on the item before it is stored in the shared ViewModel, so the
                         // detail screen receives the changed value.
                         item.informationTargetKbn = 1
-                        sharedViewModel.setNews(item)
+                        sharedViewModel.news = item
                         findNavController().navigate(R.id.nav_news_detail)
                         parentActivity.setToolBarView(ScreenType.SUB_MENU, getString(R.string.L07_002_title))
                         // The stack depth is set only after navigating within this app. WEBTO
@@ -93,7 +93,7 @@ class NewsPageAll : Fragment() {
 
                         // 共有データのセット
                         val sharedViewModel = ViewModelProvider(getContext() as FragmentActivity).get(SharedViewModel::class.java)
-                        sharedViewModel.setTransitionUrl(item.transitionUrl)
+                        sharedViewModel.transitionUrl = item.transitionUrl
                         findNavController().navigate(R.id.web_view_fragment)
                         parentActivity.setToolBarView(ScreenType.SUB_MENU)
                         setStackDepth()
@@ -115,10 +115,10 @@ class NewsPageAll : Fragment() {
         // The initial load starts before the scroll subscription is created.
         binding.viewModel?.onInitialLoading()
 
-        val loadCompleteSubject = binding.viewModel?.getLoadCompleteOSubject()
+        val loadCompleteSubject = binding.viewModel?.loadCompleteOSubject
 
         // RINTOSULL以外の場合にスクロールされたら一覧を追加ロードする
-        if (binding.viewModel?.getAppViewKbn() !== AppViewKbn.RINTOSULL) {
+        if (binding.viewModel?.appViewKbn !== AppViewKbn.RINTOSULL) {
             binding.viewModel?.run {
                 val scrollSubscription = RxRecyclerView.scrollEvents(binding.newsRecyclerView)
                     .skipUntil(loadCompleteSubject)
@@ -137,7 +137,7 @@ class NewsPageAll : Fragment() {
                             loadMoreNews(NewsRefreshMode.ADD)
                         }
                     }
-                setSubscription(scrollSubscription)
+                subscription = scrollSubscription
             }
         }
 
@@ -150,7 +150,7 @@ class NewsPageAll : Fragment() {
     ====================================================*/
     private fun setStackDepth() {
         val parentActivity = activity as MainActivity
-        parentActivity.fragmentManager_2.setOtherTabContainerDepth(2)   // 子階層にFragmentを積めるようScreenDepthを設定
+        parentActivity.fragmentManager_2.otherTabContainerDepth = 2   // 子階層にFragmentを積めるようScreenDepthを設定
     }
 
     /*====================================
@@ -166,7 +166,7 @@ class NewsPageAll : Fragment() {
         }
 
         // RINTOSULL以外の場合のみページングをする。
-        if (viewModel.getAppViewKbn() !== AppViewKbn.RINTOSULL) {
+        if (viewModel.appViewKbn !== AppViewKbn.RINTOSULL) {
             viewModel.onLoadNews(newsRefreshMode)
         } else {
             viewModel.onLoadRintosullNews()

@@ -87,8 +87,8 @@ class NewsPageIndividual : Fragment() {
                         ViewModelProvider(context as FragmentActivity).get(SharedViewModel::class.java)
                             .apply {
                                 // Set before setNews so the shared item already carries the value.
-                                item.setInformationTargetKbn(2)
-                                this.setNews(item)
+                                item.informationTargetKbn = 2
+                                this.news = item
                             }
                         findNavController().navigate(R.id.nav_news_detail)
                         mainActivity.setToolBarView(
@@ -136,7 +136,7 @@ class NewsPageIndividual : Fragment() {
         // before this point.
         var loadCompleteSubject: PublishSubject<Any>? = null
         binding.viewModel?.let { viewModel ->
-            loadCompleteSubject = viewModel.getLoadCompleteOSubject()
+            loadCompleteSubject = viewModel.loadCompleteOSubject
         }
 
         binding.viewModel?.let { viewModel ->
@@ -164,7 +164,7 @@ class NewsPageIndividual : Fragment() {
 
     private fun setStackDepth() {
         val mainActivity: MainActivity = activity as MainActivity
-        mainActivity.fragmentManager_2.setOtherTabContainerDepth(2)
+        mainActivity.fragmentManager_2.otherTabContainerDepth = 2
     }
 
     fun loadMoreNews(newsRefreshMode: NewsRefreshMode) {
