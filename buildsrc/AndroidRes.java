@@ -117,7 +117,7 @@ public class AndroidRes {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
             Path out = dir.resolve(n);
             Files.createDirectories(out.getParent());
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
