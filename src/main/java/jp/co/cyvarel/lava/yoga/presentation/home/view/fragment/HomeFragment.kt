@@ -403,7 +403,7 @@ class HomeFragment : Fragment(),
 
     // slideUpPanelにあるレッスンリストに対してセット
     private fun setLessonListIntoSlideUpPanel(lessonList: ObservableArrayList<Lesson>) {
-        val slideUpPanelBinding = mainActivity.getBinding()
+        val slideUpPanelBinding = mainActivity.binding
         // This rebuilds the panel's adapter on every call, so the booking callback and the data
         // must be set again on the new adapter.
         setSlideUpPanelView()
@@ -413,7 +413,7 @@ class HomeFragment : Fragment(),
 
     // スライドアップパネル Recycler view設定
     private fun setSlideUpPanelView() {
-        val slideUpPanelBinding = mainActivity.getBinding()
+        val slideUpPanelBinding = mainActivity.binding
         val horizontalLayoutManager3 = LinearLayoutManager(context)
         horizontalLayoutManager3.orientation = LinearLayoutManager.VERTICAL
         slideUpPanelBinding.lessonListRecyclerview.layoutManager = horizontalLayoutManager3
