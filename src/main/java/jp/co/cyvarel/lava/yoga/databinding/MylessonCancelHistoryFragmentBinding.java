@@ -1,0 +1,74 @@
+package jp.co.cyvarel.lava.yoga.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.cyvarel.lava.yoga.R;
+import jp.co.cyvarel.lava.yoga.presentation.lesson.viewModel.MyLessonCancelHistoryViewModel;
+
+/**
+ * Base type for the mylesson_cancel_history_fragment layout. It exposes the RecyclerView and the
+ * view model; setViewModel is left to the concrete class.
+ */
+public abstract class MylessonCancelHistoryFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView lessonRecyclerView;
+
+  @Bindable
+  protected MyLessonCancelHistoryViewModel mViewModel;
+
+  protected MylessonCancelHistoryFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView lessonRecyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lessonRecyclerView = lessonRecyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable MyLessonCancelHistoryViewModel viewModel);
+
+  @Nullable
+  public MyLessonCancelHistoryViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static MylessonCancelHistoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MylessonCancelHistoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MylessonCancelHistoryFragmentBinding>inflateInternal(inflater, R.layout.mylesson_cancel_history_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MylessonCancelHistoryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MylessonCancelHistoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MylessonCancelHistoryFragmentBinding>inflateInternal(inflater, R.layout.mylesson_cancel_history_fragment, null, false, component);
+  }
+
+  public static MylessonCancelHistoryFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MylessonCancelHistoryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MylessonCancelHistoryFragmentBinding)bind(component, view, R.layout.mylesson_cancel_history_fragment);
+  }
+}
