@@ -76,8 +76,7 @@ public abstract class CommonLessonDetailConfirmationPopupBinding extends ViewDat
      * The view arguments must match the field order below. _localFieldCount is the number of
      * observed local fields.
      */
-    protected CommonLessonDetailConfirmationPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, TextView actionMessage, TextView cancelNumber, TextView caution, ImageView closeModal, LessonItemDialogBinding commonLessonItem, TextView lessonInfoMessage, LinearLayout linearLayout, ConstraintLayout mainContent, Space margin, ScrollView scrollView, TextView title) {
+    protected CommonLessonDetailConfirmationPopupBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, TextView actionMessage, TextView cancelNumber, TextView caution, ImageView closeModal, LessonItemDialogBinding commonLessonItem, TextView lessonInfoMessage, LinearLayout linearLayout, ConstraintLayout mainContent, Space margin, ScrollView scrollView, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.actionMessage = actionMessage;

@@ -36,8 +36,7 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
      * The view arguments must match the field order. The implementation passes 0 as
      * _localFieldCount.
      */
-    protected CommonToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView headerIcon, TextView headerTitle, ImageView rintosullHeaderIcon, Toolbar toolbar) {
+    protected CommonToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView headerIcon, TextView headerTitle, ImageView rintosullHeaderIcon, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerIcon = headerIcon;
         this.headerTitle = headerTitle;
