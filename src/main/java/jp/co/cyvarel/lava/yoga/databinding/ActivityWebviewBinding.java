@@ -1,0 +1,71 @@
+package jp.co.cyvarel.lava.yoga.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import jp.co.cyvarel.lava.yoga.R;
+
+/**
+ * Binding for activity_webview: the included toolbar and a pull-to-refresh WebView. No
+ * variables are bound.
+ */
+public abstract class ActivityWebviewBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonToolbarBinding appBar;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeLayout;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonToolbarBinding appBar, SwipeRefreshLayout swipeLayout, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.swipeLayout = swipeLayout;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal(inflater, R.layout.activity_webview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal(inflater, R.layout.activity_webview, null, false, component);
+  }
+
+  public static ActivityWebviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWebviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWebviewBinding)bind(component, view, R.layout.activity_webview);
+  }
+}
