@@ -54,7 +54,7 @@ class CommonPopup(val context: Context) {
             // Only API codes 1000 and 1001 take their title from UtilTrans.errorTypeList. All
             // other codes use the title passed in. The lookup result may be null, which is why
             // title is String?.
-            UtilTrans.getErrorTypeList()[responseErrorPair.apiResposeCode]
+            UtilTrans.errorTypeList[responseErrorPair.apiResposeCode]
         } else {
             context.getString(titleId)
         }
@@ -90,7 +90,7 @@ class CommonPopup(val context: Context) {
         // タイトルの設定（1000・1001 はエラー種別ごとのタイトル）
         val title: String? = if (responseErrorPair.apiResposeCode == 1000 ||
                 responseErrorPair.apiResposeCode == 1001) {
-            UtilTrans.getErrorTypeList()[responseErrorPair.apiResposeCode]
+            UtilTrans.errorTypeList[responseErrorPair.apiResposeCode]
         } else {
             context.getString(R.string.common_error)
         }
