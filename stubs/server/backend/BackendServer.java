@@ -99,11 +99,32 @@ public final class BackendServer {
 
     private record Route(boolean needsToken, Handler handler) { }
 
-    private final State state;
+    private State state;
+    private ContentApi content;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
 
     private BackendServer(State state, int port) throws IOException {
+        routeTo(state);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // The default executor runs every exchange on the one dispatcher thread, so the state
+        // needs no locking.
+        http.createContext("/", exchange -> {
+            try {
+                serve(exchange, content);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                send(exchange, 200, "application/json; charset=UTF-8",
+                        Json.write(Json.obj("resultCode", 900, "resultMessage", "システムエラーが発生しました")));
+            } finally {
+                exchange.close();
+            }
+        });
+        http.start();
+    }
+
+    /** Points every endpoint at the given state. */
+    private void routeTo(State state) {
         this.state = state;
         AccountApi account = new AccountApi(state);
         LessonApi lesson = new LessonApi(state);
@@ -137,22 +158,7 @@ public final class BackendServer {
         member("memberCard", content::memberCard);
         member("stampList", content::stampList);
         member("stampDetail", content::stampDetail);
-
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        // The default executor runs every exchange on the one dispatcher thread, so the state
-        // needs no locking.
-        http.createContext("/", exchange -> {
-            try {
-                serve(exchange, content);
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-                send(exchange, 200, "application/json; charset=UTF-8",
-                        Json.write(Json.obj("resultCode", 900, "resultMessage", "システムエラーが発生しました")));
-            } finally {
-                exchange.close();
-            }
-        });
-        http.start();
+        this.content = content;
     }
 
     private void open(String name, Handler handler) {
@@ -166,11 +172,19 @@ public final class BackendServer {
     /** Starts the server on 127.0.0.1:port (0 picks a free port), seeded from the default seed file. */
     public static BackendServer start(int port) {
         try {
-            String seed = System.getProperty("backend.seed", "stubs/server/seed.txt");
-            return new BackendServer(State.load(Path.of(seed)), port);
+            return new BackendServer(seed(), port);
         } catch (IOException e) {
             throw new IllegalStateException("backend server could not start: " + e.getMessage(), e);
         }
+    }
+
+    private static State seed() throws IOException {
+        return State.load(Path.of(System.getProperty("backend.seed", "stubs/server/seed.txt")));
+    }
+
+    /** Lets each test start from the seed: the state, issued tokens included, is loaded afresh. */
+    public synchronized void reset() throws IOException {
+        routeTo(seed());
     }
 
     public int port() {

@@ -10,8 +10,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.RuntimeEnvironment;
+
 import backend.BackendServer;
 import jp.co.cyvarel.lava.yoga.config.Config;
+import jp.co.cyvarel.lava.yoga.config.UIApplication;
 
 /**
  * The replacement backend (stubs/server), started once per test JVM on a free loopback port, and the
@@ -20,13 +25,36 @@ import jp.co.cyvarel.lava.yoga.config.Config;
 public final class TestBackend {
     private TestBackend() {}
 
+    /** One server for the JVM; kept in a system property since each Robolectric sandbox loads this class anew. */
+    private static final String SERVER = "yoga.test.backend";
+
     public static synchronized String url() {
         String url = System.getProperty(Config.DOMAIN_SETTING);
         if (url == null) {
-            url = "http://127.0.0.1:" + BackendServer.start(0).port() + "/";
+            BackendServer server = BackendServer.start(0);
+            System.getProperties().put(SERVER, server);
+            url = "http://127.0.0.1:" + server.port() + "/";
             System.setProperty(Config.DOMAIN_SETTING, url);
         }
         return url;
+    }
+
+    /** Puts the server back to its seed, so each test starts from the same members, lessons and news. */
+    public static void reset() throws Exception {
+        url();
+        Object server = System.getProperties().get(SERVER);
+        server.getClass().getMethod("reset").invoke(server);
+    }
+
+    /**
+     * The app as Android starts it. Robolectric does not run the manifest's content providers at process
+     * start, so FirebaseInitProvider's one call is made here.
+     */
+    public static UIApplication app() throws Exception {
+        reset();
+        UIApplication app = (UIApplication) RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
+        return app;
     }
 
     /** Logs a member in as an outside client would and returns the issued token. */
