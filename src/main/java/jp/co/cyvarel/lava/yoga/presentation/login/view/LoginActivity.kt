@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.databinding.ActivityLoginBinding
 import jp.co.cyvarel.lava.yoga.helper.Navigator
@@ -195,9 +196,9 @@ class LoginActivity : AppCompatActivity() {
                 binding.forgotPassword.isEnabled = true
             }, 500)
             val intent = Intent(this, WebViewActivity::class.java)
-            val webViewUrl = "https://reserve.studio.example/mypage/view/redirectApp.html"
+            val webViewUrl = Constants.LOGIN_FORGOT_PASSWORD_URL
             // If no token is stored, an empty token is sent.
-            val param = "?accessToken=" + (applicationContext as UIApplication).sharedPreferences.getString("ACCESS_TOKEN", "") + "&transitionReserveKbn=4"
+            val param = "accessToken=" + (applicationContext as UIApplication).sharedPreferences.getString("ACCESS_TOKEN", "") + "&transitionReserveKbn=4"
             startActivity(intent.putExtra("URL", webViewUrl).putExtra("PARAM", param))
             // Passing 0 for both animations opens the web view with no transition.
             overridePendingTransition(0, 0)
