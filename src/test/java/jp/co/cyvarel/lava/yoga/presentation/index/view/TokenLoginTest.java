@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -46,7 +48,11 @@ public class TokenLoginTest {
 
     private Intent nextStarted() throws InterruptedException {
         AtomicReference<Intent> next = new AtomicReference<>();
-        TestBackend.idleUntil(() -> { next.set(shadowOf(app).getNextStartedActivity()); return next.get() != null; });
+        TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next.set(shadowOf(app).getNextStartedActivity());
+            return next.get() != null;
+        });
         return next.get();
     }
 

@@ -40,6 +40,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         app = TestBackend.app();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     private LoginActivity open() {
@@ -49,7 +50,11 @@ public class LoginActivityTest {
     /** Runs the looper until the app starts another screen, and returns its intent. */
     private Intent nextStarted() throws InterruptedException {
         AtomicReference<Intent> next = new AtomicReference<>();
-        TestBackend.idleUntil(() -> { next.set(shadowOf(app).getNextStartedActivity()); return next.get() != null; });
+        TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next.set(shadowOf(app).getNextStartedActivity());
+            return next.get() != null;
+        });
         return next.get();
     }
 
@@ -117,6 +122,7 @@ public class LoginActivityTest {
 
     @Test
     public void notificationPermissionIsAskedUntilGranted() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         LoginActivity login = open();
         assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS},
                 shadowOf(login).getLastRequestedPermission().requestedPermissions);
