@@ -76,7 +76,9 @@ public class AppStart {
     private Activity follow() throws Exception {
         Intent next = null;
         long end = System.currentTimeMillis() + 15_000;
-        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        while (((next = shadowOf(app).getNextStartedActivity()) == null || next.getComponent() == null)
+                && System.currentTimeMillis() < end) {
+            if (next != null) System.out.println("== (system request: " + next.getAction() + ")");
             runFor(100);
             Thread.sleep(10);
         }
