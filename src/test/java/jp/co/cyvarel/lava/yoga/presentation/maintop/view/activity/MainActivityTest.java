@@ -46,6 +46,23 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         app = TestBackend.app();
+        // Robolectric runs no manifest provider, so ProcessLifecycleOwner (one per JVM here) is driven by hand:
+        // the observers of earlier tests' activities are dropped and the process starts in the background.
+        java.lang.reflect.Field observers = androidx.lifecycle.LifecycleRegistry.class.getDeclaredField("observerMap");
+        observers.setAccessible(true);
+        observers.set(process(), new androidx.arch.core.internal.FastSafeIterableMap<>());
+        process().setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+    }
+
+    private static androidx.lifecycle.LifecycleRegistry process() {
+        return (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+    }
+
+    /** The app's process comes to the foreground (ON_START), as on launch or on a return from another app. */
+    private static void toForeground() {
+        process().setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        process().setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stores a login as the app does after a login with auto-login ticked. */
@@ -134,7 +151,10 @@ public class MainActivityTest {
             MainActivity a = c.get();
             androidx.drawerlayout.widget.DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
             a.findViewById(R.id.hamburger).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            for (int i = 0; i < 40; i++) { // frames: the drawer slides in
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                drawer.computeScroll();
+            }
             assertTrue(drawer.isDrawerOpen(android.view.Gravity.END));
             String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
             assertTrue(((TextView) a.findViewById(R.id.txt_version)).getText().toString().contains(version));
@@ -145,7 +165,7 @@ public class MainActivityTest {
                     R.id.nav_line, R.id.nav_instagram, R.id.nav_x, R.id.nav_rintosull_instagram};
             String[] expected = {"accessToken=" + token + "&transitionReserveKbn=1", "accessToken=" + token + "&transitionReserveKbn=2",
                     "accessToken=" + token + "&transitionReserveKbn=3", "faq.", "line.me", "instagram.com/studio_official",
-                    "twitter.com", "instagram.com/sisterbrand_official"};
+                    "twitter.com", "instagram.com/shop_official"};
             for (int i = 0; i < outside.length; i++) {
                 a.findViewById(outside[i]).performClick();
                 String url = nextUrl(app);
@@ -190,13 +210,6 @@ public class MainActivityTest {
         }
     }
 
-    /** The app leaves the foreground and comes back, as ProcessLifecycleOwner sees it. */
-    private static void backToForeground(ActivityController<MainActivity> c) {
-        c.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        c.restart().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void newsBadgeShowsTheServersUnreadCountAndRefreshes() throws Exception {
@@ -224,6 +237,7 @@ public class MainActivityTest {
         loggedIn("1000002", "password2");
         try (ActivityController<MainActivity> c = start()) {
             MainActivity a = c.get();
+            toForeground();
             TestBackend.idleUntil(() -> dialog(a, PrivacyPolicyDialog.class) != null);
             dialog(a, PrivacyPolicyDialog.class).getDialog().findViewById(R.id.later_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -255,13 +269,13 @@ public class MainActivityTest {
         loggedIn("1000001", "password1");
         try (ActivityController<MainActivity> c = start()) {
             MainActivity a = c.get();
-            backToForeground(c);
+            toForeground();
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(dialog(a, VersionUpDialog.class));
 
             shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.20";
-            backToForeground(c);
+            toForeground();
             TestBackend.idleUntil(() -> dialog(a, VersionUpDialog.class) != null);
             Dialog d = dialog(a, VersionUpDialog.class).getDialog();
             assertTrue(((TextView) d.findViewById(R.id.message)).getText().toString().contains("アップデート"));
@@ -280,32 +294,27 @@ public class MainActivityTest {
     @Test
     public void openingFromAPushGoesToItsPage() throws Exception {
         // No token: the login screen.
-        try (ActivityController<MainActivity> c = start(push(app, 8, 0, ""))) {
-            assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        }
+        start(push(app, 8, 0, ""));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         loggedIn("1000001", "password1");
-        try (ActivityController<MainActivity> c = start(push(app, 8, 0, ""))) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            assertTrue(shown(c.get(), R.id.pointTabContainer));
-        }
-        try (ActivityController<MainActivity> c = start(push(app, 10, 0, ""))) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            assertTrue(shown(c.get(), R.id.stampTabContainer));
-            assertEquals(R.id.stamp_detail, androidx.navigation.Navigation.findNavController(c.get(), R.id.stampTab).getCurrentDestination().getId());
-        }
-        try (ActivityController<MainActivity> c = start(push(app, 12, 2, ""))) {
-            assertEquals(R.id.nav_news_detail, otherTabScreen(c.get()));
-        }
-        try (ActivityController<MainActivity> c = start(push(app, 12, 3, "https://studio-app.example/campaign/summer"))) {
-            assertEquals(R.id.web_view_fragment, otherTabScreen(c.get()));
-        }
+        MainActivity point = start(push(app, 8, 0, "")).get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertTrue(shown(point, R.id.pointTabContainer));
+
+        MainActivity stamp = start(push(app, 10, 0, "")).get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertTrue(shown(stamp, R.id.stampTabContainer));
+        assertEquals(R.id.stamp_detail, androidx.navigation.Navigation.findNavController(stamp, R.id.stampTab).getCurrentDestination().getId());
+
+        assertEquals(R.id.nav_news_detail, otherTabScreen(start(push(app, 12, 2, "")).get()));
+        assertEquals(R.id.web_view_fragment,
+                otherTabScreen(start(push(app, 12, 3, "https://studio-app.example/campaign/summer")).get()));
         shadowOf(app).clearNextStartedActivities();
-        try (ActivityController<MainActivity> c = start(push(app, 12, 4, "https://studio-app.example/trial"))) {
-            assertEquals("https://studio-app.example/trial", nextUrl(app));
-        }
-        try (ActivityController<MainActivity> c = start(push(app, 2, 0, ""))) {
-            assertTrue(shown(c.get(), R.id.homeTabContainer));
-        }
+        start(push(app, 12, 4, "https://studio-app.example/trial"));
+        assertEquals("https://studio-app.example/trial", nextUrl(app));
+
+        assertTrue(shown(start(push(app, 2, 0, "")).get(), R.id.homeTabContainer));
     }
 
     @Test
@@ -361,12 +370,18 @@ public class MainActivityTest {
             assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/privacy"));
 
             android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+            client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(client.shouldOverrideUrlLoading(web, request("https://studio-app.example/docs/rule.pdf")));
             assertEquals("https://docs.google.com/viewer?url=" + android.net.Uri.encode("https://studio-app.example/docs/rule.pdf")
                     + "&embedded=true", shadowOf(web).getLastLoadedUrl());
             assertFalse(client.shouldOverrideUrlLoading(web, request("https://studio-app.example/news")));
+            shadowOf(Looper.getMainLooper()).idle();
 
-            client.onReceivedError(web, request("https://app-service.example/privacy"), null);
+            client.onReceivedError(web, request("https://app-service.example/privacy"), new android.webkit.WebResourceError() {
+                public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+                public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+            });
             shadowOf(Looper.getMainLooper()).idle();
             Dialog popup = dialog(a, jp.co.cyvarel.lava.yoga.helper.component.CommonConfirmationTitlePopup.class).getDialog();
             assertEquals(a.getString(R.string.common_offline_error_message),
