@@ -144,6 +144,14 @@ public class MainActivityTest {
         return androidx.navigation.Navigation.findNavController(a, R.id.otherTab).getCurrentDestination().getId();
     }
 
+    /** The frames of the drawer's slide (Robolectric draws none). */
+    private static void slide(androidx.drawerlayout.widget.DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+    }
+
     @Test
     public void toolbarAndSideMenuReachTheirDestinations() throws Exception {
         loggedIn("1000001", "password1");
@@ -151,10 +159,7 @@ public class MainActivityTest {
             MainActivity a = c.get();
             androidx.drawerlayout.widget.DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
             a.findViewById(R.id.hamburger).performClick();
-            for (int i = 0; i < 40; i++) { // frames: the drawer slides in
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                drawer.computeScroll();
-            }
+            slide(drawer);
             assertTrue(drawer.isDrawerOpen(android.view.Gravity.END));
             String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
             assertTrue(((TextView) a.findViewById(R.id.txt_version)).getText().toString().contains(version));
@@ -171,6 +176,7 @@ public class MainActivityTest {
                 String url = nextUrl(app);
                 assertTrue(url, url.contains(expected[i]));
             }
+            slide(drawer);
             assertFalse(drawer.isDrawerOpen(android.view.Gravity.END));
 
             a.findViewById(R.id.nav_news).performClick();
@@ -266,6 +272,11 @@ public class MainActivityTest {
 
     @Test
     public void versionCheckOnReturnShowsTheUpdateDialogOnlyWhenDue() throws Exception {
+        // On a device the return to the foreground reaches the app only through this manifest entry.
+        android.content.pm.ProviderInfo startup = app.getPackageManager().getProviderInfo(
+                new android.content.ComponentName(app, "androidx.startup.InitializationProvider"),
+                android.content.pm.PackageManager.GET_META_DATA);
+        assertEquals("androidx.startup", startup.metaData.getString("androidx.lifecycle.ProcessLifecycleInitializer"));
         loggedIn("1000001", "password1");
         try (ActivityController<MainActivity> c = start()) {
             MainActivity a = c.get();
