@@ -479,4 +479,29 @@ public class MainActivityTest {
             }
         }
     }
+
+    @Test
+    public void toolbarShowsTheBrandLogoAndTheCartTheLoginStored() throws Exception {
+        loggedIn("1000003", "password3");
+        // What the login chain stores for this member (getAppViewKbn, lapreSso).
+        app.setAppViewKbn(jp.co.cyvarel.lava.yoga.helper.AppViewKbn.RINTOSULL);
+        app.setLapreSso("https://lapre.example/sso/login?member=1000003");
+        try (ActivityController<MainActivity> c = start()) {
+            MainActivity a = c.get();
+            assertEquals(View.GONE, a.findViewById(R.id.header_icon).getVisibility());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.rintosull_header_icon).getVisibility());
+            a.findViewById(R.id.rintosull_header_icon).performClick();
+            assertTrue(nextUrl(app).startsWith("https://shop.example"));
+            a.findViewById(R.id.lapreCart).performClick();
+            assertEquals("https://lapre.example/sso/login?member=1000003", nextUrl(app));
+        }
+        app.setAppViewKbn(jp.co.cyvarel.lava.yoga.helper.AppViewKbn.LAVA);
+        app.setLapreSso(null);
+        try (ActivityController<MainActivity> c = start()) {
+            MainActivity a = c.get();
+            assertEquals(View.VISIBLE, a.findViewById(R.id.header_icon).getVisibility());
+            assertEquals(View.GONE, a.findViewById(R.id.rintosull_header_icon).getVisibility());
+            assertEquals(View.GONE, a.findViewById(R.id.lapreCart).getVisibility());
+        }
+    }
 }
