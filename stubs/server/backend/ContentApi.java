@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -282,7 +283,9 @@ final class ContentApi {
             }
         }
         result.put("caution", rally.caution());
-        result.put("imageUrl", Json.obj("imageUrl", rally.bottomImageUrl(), "transitionKbn", 1, "transitionUrl", ""));
+        Map<String, Object> bottom = new LinkedHashMap<>(state.rallyLinks.getOrDefault(kbn, Json.link(1, "")));
+        bottom.put("imageUrl", rally.bottomImageUrl());
+        result.put("imageUrl", bottom);
         result.put("achieveKbn", achieved ? 2 : 1);
         result.put("stampInfoList", mounts);
         return result;

@@ -139,6 +139,8 @@ final class State {
     final List<Banner> banners = new ArrayList<>();
     final List<LostPoint> lostPoints = new ArrayList<>();
     final Map<String, Map<String, Object>> pointLinks = new LinkedHashMap<>();
+    /** The link of each rally kind's bottom image (rallylink records). */
+    final Map<Integer, Map<String, Object>> rallyLinks = new LinkedHashMap<>();
     final Map<String, List<String>> messages = new LinkedHashMap<>();
     final List<Rally> rallies = new ArrayList<>();
     final List<FeedItem> feed = new ArrayList<>();
@@ -250,6 +252,7 @@ final class State {
             case "banner" -> banners.add(new Banner(f[1], f[2], num(f[3]), f[4]));
             case "lostpoint" -> lostPoints.add(new LostPoint(need(members.get(f[1])), today().plusDays(num(f[2])), num(f[3])));
             case "pointlink" -> pointLinks.put(f[1], Json.link(num(f[2]), f[3]));
+            case "rallylink" -> rallyLinks.put(num(f[1]), Json.link(num(f[2]), f[3]));
             case "message" -> messages.computeIfAbsent(f[1], k -> new ArrayList<>()).add(f[2]);
             case "rally" -> {
                 List<String> cells = new ArrayList<>();

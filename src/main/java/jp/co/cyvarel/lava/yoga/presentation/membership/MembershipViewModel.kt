@@ -98,7 +98,7 @@ class MembershipViewModel (
         // Storing the data here is what lets the resultCode check above skip the request next
         // time.
         sharedViewModel.membershipData = data
-        bannerViewPagerVisible = data.imageUrlList.isEmpty()
+        bannerViewPagerVisible = data.imageUrlList.isNotEmpty()
         listItems = data.imageUrlList
     }
 

@@ -20,6 +20,7 @@ import jp.co.cyvarel.lava.yoga.databinding.ViewStampDetailRallyBottomItemBinding
 import jp.co.cyvarel.lava.yoga.databinding.ViewStampDetailRallyTopItemBinding
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.usecase.entity.AchieveType
+import jp.co.cyvarel.lava.yoga.usecase.entity.ImageLink
 import jp.co.cyvarel.lava.yoga.usecase.entity.MountInfo
 import jp.co.cyvarel.lava.yoga.usecase.entity.MountType
 import jp.co.cyvarel.lava.yoga.usecase.entity.StampDetail
@@ -116,7 +117,7 @@ class StampDetailBaseAdapter(
 
         adapterList.add(
             RallyBottomItem(
-                image = data.image.imageUrl,
+                image = data.image,
                 caution = data.caution
             )
         )
@@ -132,8 +133,8 @@ class StampDetailBaseAdapter(
     }
 
     fun destroyHandler() {
-        // This throws UninitializedPropertyAccessException if no mount row has been bound yet.
-        adapter.destroyHandler()
+        // No mount row bound yet: there is no handler to stop.
+        if (::adapter.isInitialized) adapter.destroyHandler()
     }
 
     inner class RallyTopItemViewHolder(
@@ -311,7 +312,7 @@ class StampDetailBaseAdapter(
         R.layout.view_stamp_detail_rally_bottom_item
     ) {
         fun bind(data: RallyBottomItem) = with(binding) {
-            ExtensionUtils.setImage(itemImage, data.image)
+            ExtensionUtils.setImageLinkUrl(itemImage, data.image)
             caution.text = data.caution
         }
     }
@@ -338,7 +339,7 @@ class StampDetailBaseAdapter(
     )
 
     data class RallyBottomItem constructor(
-        val image: String,
+        val image: ImageLink,
         val caution: String
     )
 

@@ -405,6 +405,9 @@ class FragmentManager(val context: Context) {
 
                     if (null == currentFragment || currentFragment.id != startDestinations.getValue(tabId)) {
                         navStampController.popBackStack(startDestinations.getValue(tabId), false)
+                    } else if (!isBack) {
+                        // Action update stamp list when tapping the bottom tab with Stamp
+                        EventBus.getDefault().post(UpdateEventTabAction(3))
                     }
 
                     // Display toolbar and float icon for the stamp list
