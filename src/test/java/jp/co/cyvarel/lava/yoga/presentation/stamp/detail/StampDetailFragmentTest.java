@@ -1,0 +1,189 @@
+package jp.co.cyvarel.lava.yoga.presentation.stamp.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import jp.co.cyvarel.lava.yoga.R;
+import jp.co.cyvarel.lava.yoga.TestBackend;
+import jp.co.cyvarel.lava.yoga.config.UIApplication;
+import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
+import jp.co.cyvarel.lava.yoga.presentation.stamp.list.StampListFragment;
+
+/** C13: the stamp-rally detail of each kind, with its mount, stamp animation, achieve popup and bottom image. */
+@RunWith(RobolectricTestRunner.class)
+public class StampDetailFragmentTest {
+    private UIApplication app;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        app = TestBackend.app();
+        app.getSharedPreferences().edit().putString("ACCESS_TOKEN", TestBackend.login("1000001", "password1"))
+                .putBoolean("AUTO_LOGIN", true).putString("MEMBER_ID", "1000001").commit();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the stamp tab and then the list row (1 YOGA, 2 LESSON_CHALLENGE, 3 BINGO) as the user would. */
+    private void tapRally(int row) throws Exception {
+        idle();
+        activity.findViewById(R.id.navigation_stamp).performClick();
+        idle();
+        TestBackend.idleUntil(() -> {
+            StampListFragment f = find(activity.getSupportFragmentManager(), StampListFragment.class);
+            if (f == null || f.getView() == null) return false;
+            RecyclerView r = f.getView().findViewById(R.id.recycler_view);
+            return r.getAdapter() != null && r.getAdapter().getItemCount() > 1;
+        });
+        RecyclerView list = find(activity.getSupportFragmentManager(), StampListFragment.class).getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.getChildAt(row).findViewById(R.id.base_layout).performClick();
+        idle();
+    }
+
+    /** Waits for the detail to be filled from the server and lays it out in full. */
+    private RecyclerView detail() throws Exception {
+        TestBackend.idleUntil(() -> {
+            StampDetailFragment f = find(activity.getSupportFragmentManager(), StampDetailFragment.class);
+            if (f == null || f.getView() == null) return false;
+            RecyclerView r = f.getView().findViewById(R.id.recycler_view);
+            return r.getAdapter() != null && r.getAdapter().getItemCount() > 1;
+        });
+        RecyclerView r = find(activity.getSupportFragmentManager(), StampDetailFragment.class).getView().findViewById(R.id.recycler_view);
+        r.measure(0, 0);
+        r.layout(0, 0, 1080, 20000);
+        return r;
+    }
+
+    private static void collect(View v, int id, List<View> into) {
+        if (v.getId() == id) into.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, into);
+        }
+    }
+
+    private static int[] visibleAndHidden(View root, int id) {
+        List<View> stamps = new ArrayList<>();
+        collect(root, id, stamps);
+        int shown = 0;
+        for (View s : stamps) if (s.getVisibility() == View.VISIBLE) shown++;
+        return new int[] {shown, stamps.size() - shown};
+    }
+
+    @Test
+    public void yogaDetailStampsTheAttendedLessonsWithAnimationOnceAndLinksItsBottomImage() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            activity = c.get();
+            tapRally(1);
+            RecyclerView detail = detail();
+            // YOGA: five lesson cells; four attended lessons are new stamps, hidden until their animation.
+            assertEquals(0, visibleAndHidden(detail, R.id.stamp_image_layout)[0]);
+            assertEquals(5, visibleAndHidden(detail, R.id.stamp_image_layout)[1]);
+            for (int k = 0; k < 8; k++) {
+                int[] vh = visibleAndHidden(detail, R.id.stamp_image_layout);
+                if (k == 3) for (View p = detail; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+                    System.out.println("  " + p.getClass().getSimpleName() + " " + p.getResources().getResourceEntryName(p.getId() == View.NO_ID ? android.R.id.content : p.getId()) + " " + p.getWidth() + "x" + p.getHeight() + " vis " + p.getVisibility() + " " + p.getLayoutParams());
+                System.out.println("t" + k + " visible " + vh[0] + " hidden " + vh[1] + " children " + detail.getChildCount() + " h " + detail.getHeight());
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(1000);
+            }
+            TestBackend.idleUntil(() -> visibleAndHidden(detail, R.id.stamp_image_layout)[0] == 4);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertNull(find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class));
+
+            List<View> caution = new ArrayList<>();
+            collect(detail, R.id.caution, caution);
+            assertEquals("期間中に受講したレッスンの種類ごとにスタンプが押されます", ((TextView) caution.get(0)).getText().toString());
+            // S9: the bottom image carries the server's link (WEBTO: the browser).
+            List<View> bottom = new ArrayList<>();
+            collect(detail, R.id.item_image, bottom);
+            bottom.get(0).performClick();
+            idle();
+            Intent link = shadowOf(app).getNextStartedActivity();
+            assertNotNull(link);
+            assertEquals("https://studio-app.example/stamp/yoga", link.getDataString());
+
+            // Seen stamps are shown at once the next time.
+            activity.findViewById(R.id.navigation_stamp).performClick();
+            tapRally(1);
+            RecyclerView again = detail();
+            assertEquals(4, visibleAndHidden(again, R.id.stamp_image_layout)[0]);
+        }
+    }
+
+    @Test
+    public void aCompletedBingoShowsTheAchievePopupAndAChallengeShowsItsCount() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            activity = c.get();
+            tapRally(3);
+            RecyclerView bingo = detail();
+            assertEquals(9, visibleAndHidden(bingo, R.id.stamp_image)[0] + visibleAndHidden(bingo, R.id.stamp_image)[1]);
+            TestBackend.idleUntil(() -> find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class) != null);
+            assertEquals(6, visibleAndHidden(bingo, R.id.stamp_image)[0]);
+
+            activity.findViewById(R.id.navigation_stamp).performClick();
+            tapRally(2);
+            RecyclerView challenge = detail();
+            List<View> clear = new ArrayList<>();
+            collect(challenge, R.id.clear_stamp, clear);
+            List<View> remain = new ArrayList<>();
+            collect(challenge, R.id.remain_stamp, remain);
+            System.out.println("challenge: " + ((TextView) clear.get(0)).getText() + " / " + ((TextView) remain.get(0)).getText());
+            assertTrue(((TextView) clear.get(0)).getText().toString().contains("8"));
+            assertTrue(((TextView) remain.get(0)).getText().toString().contains("3"));
+        }
+    }
+
+    /** S4: leaving the detail, or switching tabs, before any mount has bound does not crash. */
+    @Test
+    public void leavingBeforeTheMountBindsDoesNotCrash() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            activity = c.get();
+            tapRally(1);
+            assertNotNull(find(activity.getSupportFragmentManager(), StampDetailFragment.class));
+            activity.findViewById(R.id.navigation_home).performClick();
+            idle();
+            activity.findViewById(R.id.navigation_stamp).performClick();
+            idle();
+            activity.findViewById(R.id.navigation_stamp).performClick();
+            idle();
+            assertNull(find(activity.getSupportFragmentManager(), StampDetailFragment.class));
+        }
+    }
+}
