@@ -81,10 +81,9 @@ public class MembershipFragmentTest {
 
             // The banners: shown because there are some (S1), WEBTO opens the browser, WEBVIEW the web view.
             ViewPager pager = v.findViewById(R.id.banner_view_pager);
-            System.out.println("pager children " + pager.getChildCount() + " w " + pager.getWidth() + " count " + pager.getAdapter().getCount());
+            // Under Robolectric the pager is measured only when asked, and only then creates its pages.
             pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
             pager.layout(0, 0, 1080, 400);
-            System.out.println("pager children after layout " + pager.getChildCount());
             assertEquals(View.VISIBLE, pager.getVisibility());
             List<String> opened = new ArrayList<>();
             for (int i = 0; i < pager.getChildCount(); i++) {

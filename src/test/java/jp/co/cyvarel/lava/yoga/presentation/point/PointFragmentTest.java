@@ -115,10 +115,9 @@ public class PointFragmentTest {
 
             // Campaign pager: both point banners, the WEBTO one opens the browser.
             ViewPager pager = v.findViewById(R.id.campaign_view_pager);
-            System.out.println("pager children " + pager.getChildCount() + " w " + pager.getWidth() + " count " + pager.getAdapter().getCount());
+            // Under Robolectric the pager is measured only when asked, and only then creates its pages.
             pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
             pager.layout(0, 0, 1080, 400);
-            System.out.println("pager children after layout " + pager.getChildCount());
             assertEquals(View.VISIBLE, pager.getVisibility());
             assertTrue(pager.getAdapter().getCount() >= 2);
             List<String> opened = new ArrayList<>();
@@ -130,7 +129,6 @@ public class PointFragmentTest {
                 Intent started = shadowOf(app).getNextStartedActivity();
                 if (started != null) opened.add(started.getDataString());
             }
-            System.out.println("campaign pages opened " + opened);
             assertTrue(opened.contains("https://store.studio-app.example/"));
 
         }

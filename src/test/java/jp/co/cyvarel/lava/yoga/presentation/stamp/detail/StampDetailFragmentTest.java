@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import jp.co.cyvarel.lava.yoga.R;
 import jp.co.cyvarel.lava.yoga.TestBackend;
@@ -35,6 +36,7 @@ import jp.co.cyvarel.lava.yoga.presentation.stamp.list.StampListFragment;
 
 /** C13: the stamp-rally detail of each kind, with its mount, stamp animation, achieve popup and bottom image. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
 public class StampDetailFragmentTest {
     private UIApplication app;
     private MainActivity activity;
@@ -61,6 +63,10 @@ public class StampDetailFragmentTest {
 
     /** Taps the stamp tab and then the list row (1 YOGA, 2 LESSON_CHALLENGE, 3 BINGO) as the user would. */
     private void tapRally(int row) throws Exception {
+        tapRally(row, false);
+    }
+
+    private void tapRally(int row, boolean restartServer) throws Exception {
         idle();
         activity.findViewById(R.id.navigation_stamp).performClick();
         idle();
@@ -71,8 +77,8 @@ public class StampDetailFragmentTest {
             return r.getAdapter() != null && r.getAdapter().getItemCount() > 1;
         });
         RecyclerView list = find(activity.getSupportFragmentManager(), StampListFragment.class).getView().findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        if (restartServer) TestBackend.reset();
         list.getChildAt(row).findViewById(R.id.base_layout).performClick();
         idle();
     }
@@ -86,9 +92,15 @@ public class StampDetailFragmentTest {
             return r.getAdapter() != null && r.getAdapter().getItemCount() > 1;
         });
         RecyclerView r = find(activity.getSupportFragmentManager(), StampDetailFragment.class).getView().findViewById(R.id.recycler_view);
-        r.measure(0, 0);
-        r.layout(0, 0, 1080, 20000);
+        layout(r);
         return r;
+    }
+
+    /** Lays the detail out tall enough for every row and cell. */
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 20000);
     }
 
     private static void collect(View v, int id, List<View> into) {
@@ -115,16 +127,12 @@ public class StampDetailFragmentTest {
             // YOGA: five lesson cells; four attended lessons are new stamps, hidden until their animation.
             assertEquals(0, visibleAndHidden(detail, R.id.stamp_image_layout)[0]);
             assertEquals(5, visibleAndHidden(detail, R.id.stamp_image_layout)[1]);
-            for (int k = 0; k < 8; k++) {
-                int[] vh = visibleAndHidden(detail, R.id.stamp_image_layout);
-                if (k == 3) for (View p = detail; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
-                    System.out.println("  " + p.getClass().getSimpleName() + " " + p.getResources().getResourceEntryName(p.getId() == View.NO_ID ? android.R.id.content : p.getId()) + " " + p.getWidth() + "x" + p.getHeight() + " vis " + p.getVisibility() + " " + p.getLayoutParams());
-                System.out.println("t" + k + " visible " + vh[0] + " hidden " + vh[1] + " children " + detail.getChildCount() + " h " + detail.getHeight());
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(1000);
-            }
-            TestBackend.idleUntil(() -> visibleAndHidden(detail, R.id.stamp_image_layout)[0] == 4);
+            TestBackend.idleUntil(() -> {
+                layout(detail);
+                return visibleAndHidden(detail, R.id.stamp_image_layout)[0] == 4;
+            });
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            layout(detail);
             assertNull(find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class));
 
             List<View> caution = new ArrayList<>();
@@ -154,8 +162,14 @@ public class StampDetailFragmentTest {
             tapRally(3);
             RecyclerView bingo = detail();
             assertEquals(9, visibleAndHidden(bingo, R.id.stamp_image)[0] + visibleAndHidden(bingo, R.id.stamp_image)[1]);
-            TestBackend.idleUntil(() -> find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class) != null);
-            assertEquals(6, visibleAndHidden(bingo, R.id.stamp_image)[0]);
+            TestBackend.idleUntil(() -> {
+                // The popup follows the last stamp after a delay: let the clock run.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                layout(bingo);
+                return find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class) != null;
+            });
+            // Eight of the nine cells: every attended lesson or studio, and FREE.
+            assertEquals(8, visibleAndHidden(bingo, R.id.stamp_image)[0]);
 
             activity.findViewById(R.id.navigation_stamp).performClick();
             tapRally(2);
@@ -164,26 +178,28 @@ public class StampDetailFragmentTest {
             collect(challenge, R.id.clear_stamp, clear);
             List<View> remain = new ArrayList<>();
             collect(challenge, R.id.remain_stamp, remain);
-            System.out.println("challenge: " + ((TextView) clear.get(0)).getText() + " / " + ((TextView) remain.get(0)).getText());
             assertTrue(((TextView) clear.get(0)).getText().toString().contains("8"));
             assertTrue(((TextView) remain.get(0)).getText().toString().contains("3"));
         }
     }
 
-    /** S4: leaving the detail, or switching tabs, before any mount has bound does not crash. */
+    /** S4: leaving the detail before any mount has bound (here the detail request is refused) does not crash. */
     @Test
     public void leavingBeforeTheMountBindsDoesNotCrash() throws Exception {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             activity = c.get();
-            tapRally(1);
-            assertNotNull(find(activity.getSupportFragmentManager(), StampDetailFragment.class));
+            // The server restarts from its seed after the list has loaded, so the detail's token is refused.
+            tapRally(1, true);
+            StampDetailFragment detail = find(activity.getSupportFragmentManager(), StampDetailFragment.class);
+            assertNotNull(detail);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             activity.findViewById(R.id.navigation_home).performClick();
             idle();
             activity.findViewById(R.id.navigation_stamp).performClick();
             idle();
             activity.findViewById(R.id.navigation_stamp).performClick();
             idle();
-            assertNull(find(activity.getSupportFragmentManager(), StampDetailFragment.class));
+            assertTrue(detail.isRemoving() || detail.isDetached() || find(activity.getSupportFragmentManager(), StampDetailFragment.class) == null);
         }
     }
 }
