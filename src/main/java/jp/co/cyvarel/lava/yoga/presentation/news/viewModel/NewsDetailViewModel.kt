@@ -9,11 +9,13 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentManager
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
+import jp.co.cyvarel.lava.yoga.helper.UpdateEventNewsCount
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
 import jp.co.cyvarel.lava.yoga.helper.component.CommonPopup
 import jp.co.cyvarel.lava.yoga.usecase.delegate.PopupDelegate
 import jp.co.cyvarel.lava.yoga.usecase.entity.NewsDetail
 import jp.co.cyvarel.lava.yoga.usecase.entity.ResponseErrorPair
+import org.greenrobot.eventbus.EventBus
 import jp.co.cyvarel.lava.yoga.usecase.news.NewsDetailUseCase
 
 /**
@@ -45,6 +47,8 @@ class NewsDetailViewModel(
 	    // assigned before that request, because both callbacks dismiss it.
 	    useCase.newsDetailSubject?.subscribe { result ->
 		    newsDetail = result.let { it }
+		    // The server has marked the news read now; the badge follows its count.
+		    EventBus.getDefault().post(UpdateEventNewsCount())
 		    // Content is shown and the progress dialog dismissed 300 ms after the result arrives,
 		    // posted on the main thread.
 		    Handler(Looper.getMainLooper()).postDelayed({

@@ -60,7 +60,7 @@ public class HomeFragmentTest {
                 .putBoolean("AUTO_LOGIN", true).putString("MEMBER_ID", code).commit();
         app.setAppViewKbn(kind);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        until(() -> count(c.get(), R.id.lesson_recycler_view) > 0 && c.get().findViewById(R.id.unread_count).getVisibility() == View.VISIBLE);
+        until(() -> c.get().findViewById(R.id.unread_count).getVisibility() == View.VISIBLE);
         return c;
     }
 
@@ -104,6 +104,7 @@ public class HomeFragmentTest {
     public void homeOpensWithItsDataAndPullToRefreshReloadsItAndTheBadge() throws Exception {
         try (ActivityController<MainActivity> c = open("1000001", "password1", AppViewKbn.LAVA)) {
             MainActivity a = c.get();
+            until(() -> count(a, R.id.lesson_recycler_view) > 0);
             assertEquals(3, ((ViewGroup) a.findViewById(R.id.news_list)).getChildCount());
             assertEquals("11", text(a.getWindow().getDecorView(), R.id.unread_count));
             assertEquals(2, count(a, R.id.lesson_recycler_view));
@@ -122,6 +123,158 @@ public class HomeFragmentTest {
             assertEquals(View.GONE, a.findViewById(R.id.view_more).getVisibility());
             assertFalse(swipe.isRefreshing());
             assertEquals("0", text(a.getWindow().getDecorView(), R.id.unread_count));
+        }
+    }
+
+    private static String lessonDate(LocalDate d) {
+        return String.format("%d/%02d/%02d(%s)", d.getYear(), d.getMonthValue(), d.getDayOfMonth(), "月火水木金土日".charAt(d.getDayOfWeek().getValue() - 1));
+    }
+
+    @Test
+    public void upcomingReservationsShowTheFirstTwoThenViewMore() throws Exception {
+        try (ActivityController<MainActivity> c = open("1000001", "password1", AppViewKbn.LAVA)) {
+            MainActivity a = c.get();
+            until(() -> count(a, R.id.lesson_recycler_view) > 0);
+            RecyclerView list = a.findViewById(R.id.lesson_recycler_view);
+            assertEquals(2, count(a, R.id.lesson_recycler_view));
+            assertEquals(lessonDate(LocalDate.now().plusDays(1)), text(list.getChildAt(0), R.id.date));
+            assertEquals(View.GONE, a.findViewById(R.id.lesson_list_bx2).getVisibility());
+
+            a.findViewById(R.id.view_more).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, a.findViewById(R.id.lesson_list_bx2).getVisibility());
+            assertEquals(View.GONE, a.findViewById(R.id.view_more).getVisibility());
+            assertEquals(1, count(a, R.id.lesson_recycler_view2));
+        }
+    }
+
+    @Test
+    public void calendarDayOpensItsLessonsAndThePanelCancelsTheBooking() throws Exception {
+        try (ActivityController<MainActivity> c = open("1000001", "password1", AppViewKbn.LAVA)) {
+            MainActivity a = c.get();
+            until(() -> count(a, R.id.lesson_recycler_view) > 0);
+            a.findViewById(R.id.lesson_btn_cal).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, a.findViewById(R.id.lessonCalBx).getVisibility());
+
+            LocalDate tomorrow = LocalDate.now().plusDays(1);
+            calendarCell(a, tomorrow).performClick();
+            until(() -> count(a, R.id.lesson_list_recyclerview) == 1);
+            RecyclerView panel = a.findViewById(R.id.lesson_list_recyclerview);
+            until(() -> panel.getChildCount() == 1);
+            assertEquals(lessonDate(tomorrow), text(panel.getChildAt(0), R.id.date));
+
+            panel.getChildAt(0).findViewById(R.id.cancel_action).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment confirm =
+                    (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog");
+            confirm.requireDialog().findViewById(R.id.action_button).performClick();
+            until(() -> count(a, R.id.lesson_list_recyclerview) == 0 && ShadowToast.getLatestToast() != null);
+            assertEquals(a.getString(R.string.common_complete_cancel_lesson), text(ShadowToast.getLatestToast().getView(), R.id.message));
+            // Back in list mode the home list holds the two lessons left.
+            a.findViewById(R.id.lesson_btn_list).performClick();
+            RecyclerView list = a.findViewById(R.id.lesson_recycler_view);
+            until(() -> list.getChildCount() == 2 && !lessonDate(tomorrow).equals(text(list.getChildAt(0), R.id.date)));
+            assertEquals(lessonDate(LocalDate.now().plusDays(3)), text(list.getChildAt(0), R.id.date));
+            assertEquals(2, post("reserveList", "").getJSONArray("lessonInfoList").length());
+        }
+    }
+
+    /** The calendar page of the day's month, and in it the day's cell. */
+    private static View calendarCell(MainActivity a, LocalDate d) {
+        ViewGroup pager = a.findViewById(R.id.lesson_calendar_viewpager);
+        String month = String.format("%d年%02d月", d.getYear(), d.getMonthValue());
+        for (int p = 0; p < pager.getChildCount(); p++) {
+            View page = pager.getChildAt(p);
+            if (!month.equals(text(page, R.id.month))) continue;
+            RecyclerView grid = page.findViewById(R.id.calendar_recycler_view);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                ViewGroup cell = (ViewGroup) grid.getChildAt(i);
+                if (((TextView) cell.getChildAt(0)).getText().toString().equals(String.valueOf(d.getDayOfMonth()))) return cell;
+            }
+        }
+        throw new AssertionError("no cell for " + d);
+    }
+
+    @Test
+    public void campaignBannersLoopByThemselvesAndOpenTheirLinkByKind() throws Exception {
+        try (ActivityController<MainActivity> c = open("1000001", "password1", AppViewKbn.LAVA)) {
+            MainActivity a = c.get();
+            ViewPager pager = a.findViewById(R.id.campaign_view_pager);
+            until(() -> pager.getAdapter() != null && pager.getChildCount() == 3);
+            int first = pager.getCurrentItem();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(first + 1, pager.getCurrentItem());
+
+            banner(pager, "home_friend.png").performClick();
+            Intent browser = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("https://studio-app.example/campaign/friend", browser.getDataString());
+
+            banner(pager, "home_app.png").performClick(); // transition kind 1: nothing
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertNull(shadowOf(app).getNextStartedActivity());
+            assertNull(fragment(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.common.view.fragment.WebViewFragment.class));
+
+            banner(pager, "home_summer.png").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertNotNull(fragment(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.common.view.fragment.WebViewFragment.class));
+            assertEquals(View.VISIBLE, a.findViewById(R.id.otherTabContainer).getVisibility());
+            assertEquals(View.INVISIBLE, a.findViewById(R.id.homeTabContainer).getVisibility());
+        }
+    }
+
+    private static View banner(ViewPager pager, String image) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            jp.co.cyvarel.lava.yoga.databinding.FragmentCampaignViewPagerBinding b =
+                    androidx.databinding.DataBindingUtil.getBinding(pager.getChildAt(i));
+            if (b.getViewModel().getImageUrl().endsWith(image)) return b.campaignLayout;
+        }
+        throw new AssertionError("no banner " + image);
+    }
+
+    @Test
+    public void homeNewsRowOpensTheDetailAndReadingItDropsTheBadge() throws Exception {
+        try (ActivityController<MainActivity> c = open("1000001", "password1", AppViewKbn.LAVA)) {
+            MainActivity a = c.get();
+            ViewGroup news = a.findViewById(R.id.news_list);
+            assertEquals(View.GONE, a.findViewById(R.id.rintosull_news_list).getVisibility());
+            assertEquals("年末年始の営業時間について", text(news.getChildAt(0), R.id.title));
+            news.getChildAt(0).performClick();
+            until(() -> {
+                NewsDetailFragmentHolder.f = fragment(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.news.view.fragment.NewsDetailFragment.class);
+                return NewsDetailFragmentHolder.f != null && NewsDetailFragmentHolder.f.getView() != null
+                        && text(NewsDetailFragmentHolder.f.requireView(), R.id.title).length() > 0;
+            });
+            View detail = NewsDetailFragmentHolder.f.requireView();
+            assertEquals("年末年始の営業時間について", text(detail, R.id.title));
+            assertTrue(text(detail, R.id.body).startsWith("年末年始は一部スタジオの営業時間が変わります。"));
+            until(() -> "10".equals(text(a.getWindow().getDecorView(), R.id.unread_count)));
+        }
+    }
+
+    private static final class NewsDetailFragmentHolder {
+        static Fragment f;
+    }
+
+    @Test
+    public void sisterBrandFeedBlockFollowsTheAppViewKind() throws Exception {
+        // RINTOSULL: the feed only.
+        try (ActivityController<MainActivity> c = open("1000003", "password3", AppViewKbn.RINTOSULL)) {
+            MainActivity a = c.get();
+            ViewGroup feed = a.findViewById(R.id.rintosull_news_list);
+            until(() -> feed.getChildCount() == 3);
+            assertEquals("新プログラム Basic+ が始まります", text(feed.getChildAt(0), R.id.title));
+            assertEquals(View.GONE, a.findViewById(R.id.news_list).getVisibility());
+            assertEquals(View.GONE, a.findViewById(R.id.rintosull_news_title).getVisibility());
+        }
+        // PFF: both blocks, each under its title.
+        try (ActivityController<MainActivity> c = open("1000002", "password2", AppViewKbn.PFF)) {
+            MainActivity a = c.get();
+            until(() -> ((ViewGroup) a.findViewById(R.id.rintosull_news_list)).getChildCount() == 3
+                    && ((ViewGroup) a.findViewById(R.id.news_list)).getChildCount() == 3);
+            assertEquals(View.VISIBLE, a.findViewById(R.id.news_title).getVisibility());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.rintosull_news_title).getVisibility());
         }
     }
 }
