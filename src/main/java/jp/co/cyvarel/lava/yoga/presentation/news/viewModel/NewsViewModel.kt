@@ -75,7 +75,7 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
         }
 
     private var targetType: Int = 0
-    private var dialogProgress: CommonDialogProgress? = CommonDialogProgress()
+    private var dialogProgress: CommonDialogProgress? = null
 
     init {
         // The mode is read once here. Later changes on uiApplication are not seen by this
@@ -258,7 +258,6 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
         loadCompleteSubject.onNext(subscription)
         CommonToast(context, context.getText(R.string.L07_001_bulk_read_completed).toString()).showToast()
         EventBus.getDefault().post(UpdateEventNewsCount())
-        dialogProgress?.dismiss()
         listArrayCacheClear()
         // Both caches are cleared, then only API-backed lists are reloaded from the start. The
         // RINTOSULL ALL feed is not reloaded here.
