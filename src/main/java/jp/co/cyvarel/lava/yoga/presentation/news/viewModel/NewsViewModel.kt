@@ -266,8 +266,8 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
     }
 
     private fun listArrayCacheClear() {
-        sharedViewModel.news1ObservableArrayList.clear()
-        sharedViewModel.news2ObservableArrayList.clear()
+        sharedViewModel.news1ObservableArrayList = ObservableArrayList()
+        sharedViewModel.news2ObservableArrayList = ObservableArrayList()
     }
 
 }
