@@ -600,8 +600,8 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
     // Copies the lesson data of jObj into item and returns item
     fun setLessonData(item: Lesson, jObj: Lesson): Lesson {
         // lessonOptionData and imageLink are assigned by reference, so both Lessons share those
-        // objects afterwards. lessonReserveVersionNo and searchConditions are not copied, and item
-        // keeps its own values for them.
+        // objects afterwards. searchConditions is not copied, and item
+        // keeps its own value for it.
         item.lessonOptionData           = jObj.lessonOptionData
         item.lessonScheduleId           = jObj.lessonScheduleId
         item.lessonReserveId            = jObj.lessonReserveId
@@ -624,6 +624,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         item.tenMinutesYogaTitleName    = jObj.tenMinutesYogaTitleName
         item.lessonKbn                  = jObj.lessonKbn
         item.lessonScheduleVersionNo    = jObj.lessonScheduleVersionNo
+        item.lessonReserveVersionNo     = jObj.lessonReserveVersionNo
         item.reserveStatusKbn           = jObj.reserveStatusKbn
         item.cancelWaitOrder            = jObj.cancelWaitOrder
         item.addChargeFlg               = jObj.addChargeFlg

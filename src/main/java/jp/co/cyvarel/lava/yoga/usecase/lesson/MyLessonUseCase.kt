@@ -239,6 +239,9 @@ class MyLessonUseCase(val context: Context) : UsecaseDelegate {
                     if (!jObj.isNull("cancelWaitOrder")) {
                         lesson.cancelWaitOrder = jObj.getInt("cancelWaitOrder")
                     }
+                    if (!jObj.isNull("lessonReserveVersionNo")) {
+                        lesson.lessonReserveVersionNo = jObj.getInt("lessonReserveVersionNo")
+                    }
 
                     /*
                     追加料金フラグ	(0:追加料金なし, 1:追加料金あり)

@@ -60,7 +60,7 @@ class MyLessonAttendHistoryViewModel (
     fun onLoadLesson(loadingMore: Boolean = false) {
         // A request goes out only while the shared list is empty; otherwise the stored response is
         // replayed through the success path.
-        if (sharedViewModel.myLessonAttendHistoryArrayList.lessonList.size == 0) {
+        if (loadingMore || sharedViewModel.myLessonAttendHistoryArrayList.lessonList.size == 0) {
             // Blocks a second request until a success callback clears isLoading.
             if (isLoading) return
             this.loadingMore = loadingMore

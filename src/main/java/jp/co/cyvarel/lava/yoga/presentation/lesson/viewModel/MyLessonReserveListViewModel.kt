@@ -166,7 +166,7 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
 
                 if(status == 1){
                     when(responseErrorPair.apiResposeCode){
-                        in 500..599->{
+                        in 500..502, in 504..599 ->{
                         }
                         503,
                         800,

@@ -202,7 +202,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
             when (status) {
                 1 -> {
                     when (responseErrorPair.apiResposeCode) {
-                        in 500..599 -> {
+                        in 500..502, in 504..599 -> {
 
                         }
                         503 -> {

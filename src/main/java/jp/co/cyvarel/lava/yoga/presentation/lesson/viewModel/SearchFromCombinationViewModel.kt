@@ -361,7 +361,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
                 // Branches are tried in order, so the 500..599 range is matched before the listed
                 // codes. A status other than 1 does nothing.
                 when (responseErrorPair.apiResposeCode) {
-                    in 500..599 -> {
+                    in 500..502, in 504..599 -> {
                         // A retry validates again and can return false without showing the
                         // progress dialog.
                         doLessonSearch()
@@ -517,14 +517,14 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         // 選択した講師タイプ
         if (instructorKindIdIndex == 1) {
             params["instructorKbn"] = "2"
-            params["staffId"] = lessonSearchConditions.staffId.toString()
+            params["staffId"] = (lessonSearchConditions.staffId ?: "").toString()
             lessonSearchConditions.instructorKbn = 2
         } else {
             params["instructorKbn"] = "1"
             lessonSearchConditions.instructorKbn = 1
             if (instructorName != "") {
                 lessonSearchConditions.instructorName = instructorName
-                params["staffId"] = lessonSearchConditions.staffId.toString()
+                params["staffId"] = (lessonSearchConditions.staffId ?: "").toString()
             } else {
                 // An empty name clears both name and staffId, so no earlier pick stays in the
                 // saved conditions.

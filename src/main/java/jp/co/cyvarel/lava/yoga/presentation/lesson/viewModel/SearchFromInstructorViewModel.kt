@@ -508,7 +508,7 @@ class SearchFromInstructorViewModel(
             // instructors in general and sends staffId only when a name was typed.
             if (instructorKindIdIndex == 1) {
                 params["instructorKbn"] = "2"
-                params["staffId"] = "" + lessonSearchConditions.staffId
+                params["staffId"] = "" + (lessonSearchConditions.staffId ?: "")
                 lessonSearchConditions.instructorKbn = 2
             } else {
                 params["instructorKbn"] = "1"
@@ -516,7 +516,7 @@ class SearchFromInstructorViewModel(
                             1
 
                 if (instructorName != "") {
-                    params["staffId"] = "" + lessonSearchConditions.staffId
+                    params["staffId"] = "" + (lessonSearchConditions.staffId ?: "")
                     lessonSearchConditions.instructorName = instructorName
                 } else {
                     lessonSearchConditions.instructorName = null
@@ -581,7 +581,7 @@ class SearchFromInstructorViewModel(
                 // Only clickedId 1 acts. For a code in 500..599 it runs the same search again with
                 // the current inputs.
                 1 -> when (responseErrorPair.apiResposeCode) {
-                    in 500..599 -> doLessonSearch()
+                    in 500..502, in 504..599 -> doLessonSearch()
                     503, 800, 900 -> Navigator(context).navigateToFinish()
                 }
             }

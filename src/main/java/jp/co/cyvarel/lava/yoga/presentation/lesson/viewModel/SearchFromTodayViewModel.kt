@@ -298,7 +298,7 @@ class SearchFromTodayViewModel(val context: Context,
             if ( value == 1 ) {
                 //　サーバーエラー500番台
                 when (responseErrorPair.apiResposeCode) {
-                    in 500..599 -> { doLessonSearch() }
+                    in 500..502, in 504..599 -> { doLessonSearch() }
                     //　503,800,900エラー
                     503,800,900 -> {
                         val navigator  = Navigator(context)

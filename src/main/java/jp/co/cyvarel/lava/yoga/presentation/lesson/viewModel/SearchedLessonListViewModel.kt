@@ -36,7 +36,7 @@ class SearchedLessonListViewModel(
     var lessonListItems: ObservableArrayList<Lesson> = arrayList
         set(value) {
             field = value
-            notifyPropertyChanged(46)
+            notifyPropertyChanged(43)
         }
 
     var subscription: Subscription = Subscriptions.empty()

@@ -283,7 +283,7 @@ class SearchFromCalendarFragment : Fragment() {
             // search parameters.
             if (status == 1) {
                 when (responseErrorPair.apiResposeCode) {
-                    in 500 until 600 -> {
+                    in 500..502, in 504..599 -> {
                         useCase.getLessonSearch(requestParams!!)
                     }
                     503, 800, 900 -> {

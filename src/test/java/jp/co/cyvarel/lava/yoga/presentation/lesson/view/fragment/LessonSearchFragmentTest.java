@@ -1,0 +1,169 @@
+package jp.co.cyvarel.lava.yoga.presentation.lesson.view.fragment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import jp.co.cyvarel.lava.yoga.R;
+import jp.co.cyvarel.lava.yoga.TestBackend;
+import jp.co.cyvarel.lava.yoga.config.UIApplication;
+import jp.co.cyvarel.lava.yoga.helper.component.CommonLessonDetailConfirmationPopup;
+import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
+
+/** L1-L4, L9-L11, L18: the lesson-search tab and its "from today" page, booking from a row. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonSearchFragmentTest {
+    private UIApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = TestBackend.app();
+    }
+
+    static ActivityController<MainActivity> lessonSearch(UIApplication app, String code, String password) throws Exception {
+        app.getSharedPreferences().edit().putString("ACCESS_TOKEN", TestBackend.login(code, password))
+                .putBoolean("AUTO_LOGIN", true).putString("MEMBER_ID", code).commit();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.navigation_lesson_search).performClick();
+        idle(1000);
+        return c;
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The app's toasts carry their own view (CommonToast). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : text(t.getView(), R.id.message);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The popup the row button opens; its action button confirms (content shows after 500 ms). */
+    static void confirmPopup(MainActivity a) throws InterruptedException {
+        idle(1000);
+        DialogFragment popup = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonLessonDetailConfirmationPopup) popup = (DialogFragment) f;
+        }
+        assertNotNull("confirmation popup", popup);
+        popup.getDialog().findViewById(R.id.action_button).performClick();
+    }
+
+    private static RecyclerView todayList(MainActivity a) {
+        ViewPager pager = a.findViewById(R.id.lesson_viewpager);
+        return pager.getChildAt(0).findViewById(R.id.lesson_recycler_view);
+    }
+
+    @Test
+    public void todayListShowsHeaderAndPagesThenBooksAndRefreshesCounts() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            MainActivity a = c.get();
+            ViewPager pager = a.findViewById(R.id.lesson_viewpager);
+            assertEquals(4, pager.getAdapter().getCount());
+            RecyclerView rv = todayList(a);
+            TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+            View header = row(rv, 0);
+            assertTrue(text(header, R.id.result), text(header, R.id.result).matches("検索結果：\\d+ 件"));
+            String available = text(header, R.id.available_booking_count);
+            int before = Integer.parseInt(available.replaceAll("\\D", ""));
+
+            // L2 paging: showing the last row loads the next page.
+            row(rv, 10);
+            TestBackend.idleUntil(() -> rv.getAdapter().getItemCount() == 21);
+
+            // L10: book the first bookable row, confirm in the popup (L9).
+            int pos = 1;
+            while (!text(row(rv, pos), R.id.reserve_button).equals("予約")) pos++;
+            row(rv, pos).findViewById(R.id.reserve_button).performClick();
+            confirmPopup(a);
+            TestBackend.idleUntil(() -> "レッスンを予約しました".equals(toast()));
+            // L4: the header counts are fetched again.
+            TestBackend.idleUntil(() -> text(row(rv, 0), R.id.available_booking_count).equals("あと" + (before - 1) + "件予約可能"));
+            assertEquals(20, rv.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void strengthTogglesSearchAgainAndAllOffShowsTheErrorWithoutSearching() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            RecyclerView rv = todayList(c.get());
+            TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+            String all = text(row(rv, 0), R.id.result);
+            row(rv, 0).findViewById(R.id.power1_btn).performClick();
+            TestBackend.idleUntil(() -> !text(row(rv, 0), R.id.result).equals(all));
+            String withoutOne = text(row(rv, 0), R.id.result);
+            row(rv, 0).findViewById(R.id.power2_btn).performClick();
+            TestBackend.idleUntil(() -> !text(row(rv, 0), R.id.result).equals(withoutOne));
+            assertEquals("強度 ★★★", text(row(rv, 1), R.id.kyodo));
+            String onlyThree = text(row(rv, 0), R.id.result);
+
+            row(rv, 0).findViewById(R.id.power3_btn).performClick();
+            idle(1000);
+            assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.error_message_kyodo).getVisibility());
+            assertEquals(onlyThree, text(row(rv, 0), R.id.result));
+        }
+    }
+
+    @Test
+    public void errorsGoToLoginOrRetryOrCloseTheApp() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            MainActivity a = c.get();
+            RecyclerView rv = todayList(a);
+            TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+
+            // 503 (maintenance) closes the app after the popup; another 5xx searches again.
+            jp.co.cyvarel.lava.yoga.presentation.lesson.viewModel.SearchFromTodayViewModel vm =
+                    ((jp.co.cyvarel.lava.yoga.databinding.SearchFromTodayFragmentBinding)
+                            androidx.databinding.DataBindingUtil.findBinding(rv)).getViewModel();
+            vm.new ErrorPopUpConfirm(new jp.co.cyvarel.lava.yoga.usecase.entity.ResponseErrorPair(502, 1, "")).dismissAndReturn(1);
+            assertFalse(a.isFinishing());
+            idle(1000);
+            vm.new ErrorPopUpConfirm(new jp.co.cyvarel.lava.yoga.usecase.entity.ResponseErrorPair(503, 1, "")).dismissAndReturn(1);
+            assertTrue(a.isFinishing());
+
+            // A token the server no longer knows (700) sends the member to login from a booking.
+            app.getSharedPreferences().edit().putString("ACCESS_TOKEN", "expired").commit();
+            int pos = 1;
+            while (!text(row(rv, pos), R.id.reserve_button).equals("予約")) pos++;
+            row(rv, pos).findViewById(R.id.reserve_button).performClick();
+            confirmPopup(a);
+            TestBackend.idleUntil(() -> {
+                android.content.Intent next = shadowOf(app).peekNextStartedActivity();
+                return next != null && next.getComponent().getClassName().endsWith("LoginActivity");
+            });
+            assertEquals("", app.getSharedPreferences().getString("ACCESS_TOKEN", null));
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package jp.co.cyvarel.lava.yoga.presentation.lesson.view.fragment;
+
+import static jp.co.cyvarel.lava.yoga.presentation.lesson.view.fragment.LessonSearchFragmentTest.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import jp.co.cyvarel.lava.yoga.R;
+import jp.co.cyvarel.lava.yoga.TestBackend;
+import jp.co.cyvarel.lava.yoga.config.UIApplication;
+import jp.co.cyvarel.lava.yoga.databinding.MylessonAttendHistoryFragmentBinding;
+import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
+
+/** L14-L17, L12: my lessons (reservations, attendance history, cancel history) opened from the lesson search. */
+@RunWith(RobolectricTestRunner.class)
+public class MyLessonListFragmentTest {
+    private UIApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = TestBackend.app();
+    }
+
+    private static ViewPager myLessons(MainActivity a) throws Exception {
+        ViewPager pager = a.findViewById(R.id.lesson_viewpager);
+        pager.setCurrentItem(1);
+        idle(300);
+        pager.getChildAt(1).findViewById(R.id.point_detail_button).performClick();
+        idle(1000);
+        return a.findViewById(R.id.my_viewpager);
+    }
+
+    private static RecyclerView list(ViewPager pager, int page) throws Exception {
+        pager.setCurrentItem(page);
+        idle(500);
+        RecyclerView rv = pager.getChildAt(page).findViewById(R.id.lesson_recycler_view);
+        TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        return rv;
+    }
+
+    @Test
+    public void reservationsCancelIntoCancelHistory() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            MainActivity a = c.get();
+            ViewPager pager = myLessons(a);
+            assertEquals(3, pager.getAdapter().getCount());
+            RecyclerView reserved = list(pager, 0);
+            int count = reserved.getAdapter().getItemCount();
+            // The soonest booking (tomorrow 7:00, cancellable) comes first.
+            View first = row(reserved, 1);
+            assertEquals("キャンセル", text(first, R.id.reserve_button));
+            first.findViewById(R.id.reserve_button).performClick();
+            confirmPopup(a);
+            TestBackend.idleUntil(() -> "レッスンをキャンセルしました".equals(toast()));
+            TestBackend.idleUntil(() -> reserved.getAdapter().getItemCount() == count - 1);
+
+            RecyclerView cancelled = list(pager, 2);
+            View newest = row(cancelled, 1);
+            assertEquals("通常キャンセル", text(newest, R.id.cancel_status));
+        }
+    }
+
+    @Test
+    public void attendanceHistoryShowsTotalAndQuestionnaireAndLoadMoreAddsNoCopies() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            ViewPager pager = myLessons(c.get());
+            RecyclerView attended = list(pager, 1);
+            int count = attended.getAdapter().getItemCount();
+            assertEquals("受講回数：" + (count - 1) + " 回", text(row(attended, 0), R.id.total_count));
+            // Yesterday's lesson: questionnaire open.
+            assertEquals("アンケートに回答する", text(row(attended, 1), R.id.answer_button));
+
+            // A load-more asks for the rows after those shown (none here) instead of appending the cached page again.
+            MylessonAttendHistoryFragmentBinding binding = DataBindingUtil.findBinding(attended);
+            binding.getViewModel().onLoadLesson(true);
+            idle(1500);
+            assertEquals(count, attended.getAdapter().getItemCount());
+        }
+    }
+}
