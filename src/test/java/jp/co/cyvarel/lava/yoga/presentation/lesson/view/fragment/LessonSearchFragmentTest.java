@@ -143,16 +143,6 @@ public class LessonSearchFragmentTest {
             RecyclerView rv = todayList(a);
             TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
 
-            // 503 (maintenance) closes the app after the popup; another 5xx searches again.
-            jp.co.cyvarel.lava.yoga.presentation.lesson.viewModel.SearchFromTodayViewModel vm =
-                    ((jp.co.cyvarel.lava.yoga.databinding.SearchFromTodayFragmentBinding)
-                            androidx.databinding.DataBindingUtil.findBinding(rv)).getViewModel();
-            vm.new ErrorPopUpConfirm(new jp.co.cyvarel.lava.yoga.usecase.entity.ResponseErrorPair(502, 1, "")).dismissAndReturn(1);
-            assertFalse(a.isFinishing());
-            idle(1000);
-            vm.new ErrorPopUpConfirm(new jp.co.cyvarel.lava.yoga.usecase.entity.ResponseErrorPair(503, 1, "")).dismissAndReturn(1);
-            assertTrue(a.isFinishing());
-
             // A token the server no longer knows (700) sends the member to login from a booking.
             app.getSharedPreferences().edit().putString("ACCESS_TOKEN", "expired").commit();
             int pos = 1;
@@ -164,6 +154,17 @@ public class LessonSearchFragmentTest {
                 return next != null && next.getComponent().getClassName().endsWith("LoginActivity");
             });
             assertEquals("", app.getSharedPreferences().getString("ACCESS_TOKEN", null));
+
+            // 503 (maintenance) closes the app after the popup; another 5xx searches again.
+            jp.co.cyvarel.lava.yoga.presentation.lesson.viewModel.SearchFromTodayViewModel vm =
+                    ((jp.co.cyvarel.lava.yoga.databinding.SearchFromTodayFragmentBinding)
+                            androidx.databinding.DataBindingUtil.findBinding(rv)).getViewModel();
+            vm.new ErrorPopUpConfirm(new jp.co.cyvarel.lava.yoga.usecase.entity.ResponseErrorPair(502, 1, "")).dismissAndReturn(1);
+            assertFalse(a.isFinishing());
+            idle(1000);
+            vm.new ErrorPopUpConfirm(new jp.co.cyvarel.lava.yoga.usecase.entity.ResponseErrorPair(503, 1, "")).dismissAndReturn(1);
+            assertTrue(a.isFinishing());
+
         }
     }
 }

@@ -64,7 +64,10 @@ public class MyLessonListFragmentTest {
             TestBackend.idleUntil(() -> "レッスンをキャンセルしました".equals(toast()));
             TestBackend.idleUntil(() -> reserved.getAdapter().getItemCount() == count - 1);
 
-            RecyclerView cancelled = list(pager, 2);
+            // The history tabs load when my lessons is opened: open it again.
+            a.onBackPressed();
+            idle(500);
+            RecyclerView cancelled = list(myLessons(a), 2);
             View newest = row(cancelled, 1);
             assertEquals("通常キャンセル", text(newest, R.id.cancel_status));
         }

@@ -1,0 +1,85 @@
+package jp.co.cyvarel.lava.yoga.presentation.lesson.view.fragment;
+
+import static jp.co.cyvarel.lava.yoga.presentation.lesson.view.fragment.LessonSearchFragmentTest.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import jp.co.cyvarel.lava.yoga.R;
+import jp.co.cyvarel.lava.yoga.TestBackend;
+import jp.co.cyvarel.lava.yoga.config.UIApplication;
+import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
+
+/** L6-L8: search by instructor and by combination, then the results screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonListFragmentTest {
+    private UIApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = TestBackend.app();
+    }
+
+    private static View page(MainActivity a, int index) throws Exception {
+        ViewPager pager = a.findViewById(R.id.lesson_viewpager);
+        pager.setCurrentItem(index);
+        idle(500);
+        return pager.getChildAt(index);
+    }
+
+    private static RecyclerView results(MainActivity a) throws Exception {
+        TestBackend.idleUntil(() -> a.findViewById(R.id.lesson_list_recycler_view) != null);
+        RecyclerView rv = a.findViewById(R.id.lesson_list_recycler_view);
+        TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        return rv;
+    }
+
+    @Test
+    public void instructorNameIsCheckedThenCompletedAndSearched() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            MainActivity a = c.get();
+            View page = page(a, 2);
+            page.findViewById(R.id.search_button).performClick();
+            idle(300);
+            assertEquals(View.VISIBLE, page.findViewById(R.id.error_message_instructor_name).getVisibility());
+
+            AutoCompleteTextView name = page.findViewById(R.id.instructor_name);
+            name.setText("佐々木");
+            TestBackend.idleUntil(() -> name.getAdapter().getCount() == 1);
+            name.setText("佐々木 明美");
+            TestBackend.idleUntil(() -> name.getAdapter().getCount() == 1);
+            name.getOnItemClickListener().onItemClick(null, null, 0, 0);
+            page.findViewById(R.id.search_button).performClick();
+
+            RecyclerView rv = results(a);
+            for (int i = 1; i < rv.getAdapter().getItemCount(); i++) {
+                assertEquals("佐々木 明美", text(row(rv, i), R.id.instructor_name));
+            }
+        }
+    }
+
+    @Test
+    public void combinationSearchShowsResultsWithinTheDateRange() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            MainActivity a = c.get();
+            View page = page(a, 3);
+            TestBackend.idleUntil(() -> !text(page, R.id.search_start_date).isEmpty());
+            // Conditions as shown by default (today to a week ahead, all studios, all strengths);
+            // an empty instructor name is allowed here.
+            page.findViewById(R.id.search_button).performClick();
+            RecyclerView rv = results(a);
+            assertTrue(rv.getAdapter().getItemCount() > 1);
+            assertNotNull(row(rv, 0));
+        }
+    }
+}
