@@ -38,9 +38,9 @@ public class LessonListFragmentTest {
     }
 
     private static RecyclerView results(MainActivity a) throws Exception {
-        TestBackend.idleUntil(() -> a.findViewById(R.id.lesson_list_recycler_view) != null);
+        until(() -> a.findViewById(R.id.lesson_list_recycler_view) != null);
         RecyclerView rv = a.findViewById(R.id.lesson_list_recycler_view);
-        TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
         return rv;
     }
 
@@ -55,9 +55,9 @@ public class LessonListFragmentTest {
 
             AutoCompleteTextView name = page.findViewById(R.id.instructor_name);
             name.setText("佐々木");
-            TestBackend.idleUntil(() -> name.getAdapter().getCount() == 1);
+            until(() -> name.getAdapter().getCount() == 1);
             name.setText("佐々木 明美");
-            TestBackend.idleUntil(() -> name.getAdapter().getCount() == 1);
+            until(() -> name.getAdapter().getCount() == 1);
             name.getOnItemClickListener().onItemClick(null, null, 0, 0);
             page.findViewById(R.id.search_button).performClick();
 
@@ -73,7 +73,7 @@ public class LessonListFragmentTest {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             MainActivity a = c.get();
             View page = page(a, 3);
-            TestBackend.idleUntil(() -> !text(page, R.id.search_start_date).isEmpty());
+            until(() -> !text(page, R.id.search_start_date).isEmpty());
             // Conditions as shown by default (today to a week ahead, all studios, all strengths);
             // an empty instructor name is allowed here.
             page.findViewById(R.id.search_button).performClick();

@@ -54,6 +54,14 @@ public class LessonSearchFragmentTest {
         }
     }
 
+    /** Runs the main looper, its clock included (the screens post delayed work), until the condition holds. */
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i > 200) throw new AssertionError("not reached within 20 s");
+            idle(100);
+        }
+    }
+
     static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,7 +101,7 @@ public class LessonSearchFragmentTest {
             ViewPager pager = a.findViewById(R.id.lesson_viewpager);
             assertEquals(4, pager.getAdapter().getCount());
             RecyclerView rv = todayList(a);
-            TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+            until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
             View header = row(rv, 0);
             assertTrue(text(header, R.id.result), text(header, R.id.result).matches("検索結果：\\d+ 件"));
             String available = text(header, R.id.available_booking_count);
@@ -101,16 +109,16 @@ public class LessonSearchFragmentTest {
 
             // L2 paging: showing the last row loads the next page.
             row(rv, 10);
-            TestBackend.idleUntil(() -> rv.getAdapter().getItemCount() == 21);
+            until(() -> rv.getAdapter().getItemCount() == 21);
 
             // L10: book the first bookable row, confirm in the popup (L9).
             int pos = 1;
             while (!text(row(rv, pos), R.id.reserve_button).equals("予約")) pos++;
             row(rv, pos).findViewById(R.id.reserve_button).performClick();
             confirmPopup(a);
-            TestBackend.idleUntil(() -> "レッスンを予約しました".equals(toast()));
+            until(() -> "レッスンを予約しました".equals(toast()));
             // L4: the header counts are fetched again.
-            TestBackend.idleUntil(() -> text(row(rv, 0), R.id.available_booking_count).equals("あと" + (before - 1) + "件予約可能"));
+            until(() -> text(row(rv, 0), R.id.available_booking_count).equals("あと" + (before - 1) + "件予約可能"));
             assertEquals(20, rv.getAdapter().getItemCount());
         }
     }
@@ -119,13 +127,13 @@ public class LessonSearchFragmentTest {
     public void strengthTogglesSearchAgainAndAllOffShowsTheErrorWithoutSearching() throws Exception {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             RecyclerView rv = todayList(c.get());
-            TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+            until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
             String all = text(row(rv, 0), R.id.result);
             row(rv, 0).findViewById(R.id.power1_btn).performClick();
-            TestBackend.idleUntil(() -> !text(row(rv, 0), R.id.result).equals(all));
+            until(() -> !text(row(rv, 0), R.id.result).equals(all));
             String withoutOne = text(row(rv, 0), R.id.result);
             row(rv, 0).findViewById(R.id.power2_btn).performClick();
-            TestBackend.idleUntil(() -> !text(row(rv, 0), R.id.result).equals(withoutOne));
+            until(() -> !text(row(rv, 0), R.id.result).equals(withoutOne));
             assertEquals("強度 ★★★", text(row(rv, 1), R.id.kyodo));
             String onlyThree = text(row(rv, 0), R.id.result);
 
@@ -141,7 +149,7 @@ public class LessonSearchFragmentTest {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             MainActivity a = c.get();
             RecyclerView rv = todayList(a);
-            TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+            until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
 
             // A token the server no longer knows (700) sends the member to login from a booking.
             app.getSharedPreferences().edit().putString("ACCESS_TOKEN", "expired").commit();
@@ -149,7 +157,7 @@ public class LessonSearchFragmentTest {
             while (!text(row(rv, pos), R.id.reserve_button).equals("予約")) pos++;
             row(rv, pos).findViewById(R.id.reserve_button).performClick();
             confirmPopup(a);
-            TestBackend.idleUntil(() -> {
+            until(() -> {
                 android.content.Intent next = shadowOf(app).peekNextStartedActivity();
                 return next != null && next.getComponent().getClassName().endsWith("LoginActivity");
             });

@@ -44,7 +44,7 @@ public class MyLessonListFragmentTest {
         pager.setCurrentItem(page);
         idle(500);
         RecyclerView rv = pager.getChildAt(page).findViewById(R.id.lesson_recycler_view);
-        TestBackend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
         return rv;
     }
 
@@ -61,8 +61,8 @@ public class MyLessonListFragmentTest {
             assertEquals("キャンセル", text(first, R.id.reserve_button));
             first.findViewById(R.id.reserve_button).performClick();
             confirmPopup(a);
-            TestBackend.idleUntil(() -> "レッスンをキャンセルしました".equals(toast()));
-            TestBackend.idleUntil(() -> reserved.getAdapter().getItemCount() == count - 1);
+            until(() -> "レッスンをキャンセルしました".equals(toast()));
+            until(() -> reserved.getAdapter().getItemCount() == count - 1);
 
             // The history tabs load when my lessons is opened: open it again.
             a.onBackPressed();
