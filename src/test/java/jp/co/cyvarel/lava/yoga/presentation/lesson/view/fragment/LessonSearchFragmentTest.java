@@ -124,10 +124,17 @@ public class LessonSearchFragmentTest {
     }
 
     @Test
-    public void strengthTogglesSearchAgainAndAllOffShowsTheErrorWithoutSearching() throws Exception {
+    public void toolTipThenStrengthTogglesSearchAgainAndAllOffShowsTheErrorWithoutSearching() throws Exception {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             RecyclerView rv = todayList(c.get());
             until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+            // L18: only the first row carries the tool-tip icon; a tap shows the tip.
+            assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.ic_about_icon).getVisibility());
+            assertNotEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.ic_about_icon).getVisibility());
+            row(rv, 1).findViewById(R.id.ic_about_icon).performClick();
+            idle(200);
+            assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.tooltips_bx).getVisibility());
+
             String all = text(row(rv, 0), R.id.result);
             row(rv, 0).findViewById(R.id.power1_btn).performClick();
             until(() -> !text(row(rv, 0), R.id.result).equals(all));

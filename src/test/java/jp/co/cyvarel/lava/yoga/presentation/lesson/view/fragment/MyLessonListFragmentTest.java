@@ -70,6 +70,10 @@ public class MyLessonListFragmentTest {
             RecyclerView cancelled = list(myLessons(a), 2);
             View newest = row(cancelled, 1);
             assertEquals("通常キャンセル", text(newest, R.id.cancel_status));
+            // The header's "+" opens the cancel rules.
+            row(cancelled, 0).findViewById(R.id.lesson_cancel_plus).performClick();
+            idle(200);
+            assertEquals(View.VISIBLE, row(cancelled, 0).findViewById(R.id.rule_description).getVisibility());
         }
     }
 
