@@ -95,7 +95,7 @@ public class LessonSearchFragmentTest {
     }
 
     @Test
-    public void todayListShowsHeaderAndPagesThenBooksAndRefreshesCounts() throws Exception {
+    public void todayListShowsHeaderAndPagesThenBooksJoinsAWaitingListAndRefreshesCounts() throws Exception {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             MainActivity a = c.get();
             ViewPager pager = a.findViewById(R.id.lesson_viewpager);
@@ -120,6 +120,14 @@ public class LessonSearchFragmentTest {
             // L4: the header counts are fetched again.
             until(() -> text(row(rv, 0), R.id.available_booking_count).equals("あと" + (before - 1) + "件予約可能"));
             assertEquals(20, rv.getAdapter().getItemCount());
+
+            // L11: a full lesson takes the member onto its waiting list.
+            int full = 1;
+            while (!text(row(rv, full), R.id.reserve_button).equals("キャンセル待ち")) full++;
+            row(rv, full).findViewById(R.id.reserve_button).performClick();
+            confirmPopup(a);
+            until(() -> "キャンセル待ちを登録しました".equals(toast()));
+            until(() -> rv.getAdapter().getItemCount() == 19);
         }
     }
 
