@@ -2,8 +2,10 @@ package jp.co.cyvarel.lava.yoga.presentation.lesson.view.fragment;
 
 import static jp.co.cyvarel.lava.yoga.presentation.lesson.view.fragment.LessonSearchFragmentTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,7 @@ import jp.co.cyvarel.lava.yoga.TestBackend;
 import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** L6-L8: search by instructor and by combination, then the results screen. */
+/** L6-L8: search by instructor and by combination, then the results screen; L13 a row's info link. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonListFragmentTest {
     private UIApplication app;
@@ -80,6 +82,23 @@ public class LessonListFragmentTest {
             RecyclerView rv = results(a);
             assertTrue(rv.getAdapter().getItemCount() > 1);
             assertNotNull(row(rv, 0));
+        }
+    }
+
+    @Test
+    public void infoLinkOfATodayRowOpensTheInAppWebView() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            MainActivity a = c.get();
+            RecyclerView rv = page(a, 0).findViewById(R.id.lesson_recycler_view);
+            until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+            // The server sends each lesson's program page as a web-view link (transitionKbn 3).
+            assertEquals("レッスン詳細", text(row(rv, 1), R.id.kyodo_detail_btn));
+            row(rv, 1).findViewById(R.id.kyodo_detail_btn).performClick();
+            until(() -> a.findViewById(R.id.web_view) != null);
+            assertEquals(View.VISIBLE, a.findViewById(R.id.otherTabContainer).getVisibility());
+            String url = shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://studio-app.example/program/"));
+            assertNull(shadowOf(app).getNextStartedActivity());
         }
     }
 }
