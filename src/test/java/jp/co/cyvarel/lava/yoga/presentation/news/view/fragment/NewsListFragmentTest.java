@@ -131,9 +131,9 @@ public class NewsListFragmentTest {
             // unread marks depend on which reply lands first; it must keep its rows either way (S7).
             until(() -> ShadowToast.getLatestToast() != null && a.findViewById(R.id.unread_count).getVisibility() != View.VISIBLE
                     && items(rows(a, NewsPageAll.class)) == 10 && items(rows(a, NewsPageIndividual.class)) == 2
-                    && unread(rows(a, NewsPageAll.class)) == 0);
+                    && unread(rows(a, NewsPageAll.class)) == 0
+                    && "0".equals(text(a.getWindow().getDecorView(), R.id.unread_count)));
             assertEquals(a.getString(R.string.L07_001_bulk_read_completed), text(ShadowToast.getLatestToast().getView(), R.id.message));
-            assertEquals("0", text(a.getWindow().getDecorView(), R.id.unread_count));
         }
     }
 
