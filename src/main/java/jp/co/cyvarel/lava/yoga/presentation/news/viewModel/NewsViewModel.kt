@@ -75,7 +75,7 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
         }
 
     private var targetType: Int = 0
-    private var dialogProgress: CommonDialogProgress? = null
+    private var dialogProgress: CommonDialogProgress? = CommonDialogProgress()
 
     init {
         // The mode is read once here. Later changes on uiApplication are not seen by this
@@ -130,10 +130,11 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
     private fun finishNewsApi(result: ObservableArrayList<News>) {
         getNewsSuccessfully(result)
         swipeRefresh = false
-        // The list is shown, and the progress dialog dismissed, 300 ms after the data is set.
+        // The list is shown, and the progress dialog dismissed, 300 ms after the data is set; by then
+        // a row may have opened another screen, so the dismissal may come after the state is saved.
         Handler(Looper.getMainLooper()).postDelayed({
             visible = true
-            dialogProgress?.dismiss()
+            dialogProgress?.dismissAllowingStateLoss()
         }, 300)
     }
 
@@ -166,7 +167,8 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
     }
     fun onLoadNews(newsRefreshMode: NewsRefreshMode?) {
         this.newsRefreshMode = newsRefreshMode
-        dialogProgress?.show(fragmentManager, "CommonDialogProgress")
+        // After a bulk read the dialog is still up for the reload that follows.
+        if (dialogProgress?.isAdded == false) dialogProgress?.show(fragmentManager, "CommonDialogProgress")
         targetType = (NewsType.toInt(type))
         val parameters = HashMap<String, String>()
         parameters["screenId"] = "07-001"
@@ -204,7 +206,7 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
     }
 
     private fun getNewsError(result: ResponseErrorPair) {
-        dialogProgress?.dismiss()
+        dialogProgress?.dismissAllowingStateLoss()
         // Codes 700 and 701 clear the stored access token and move to login after 500 ms. No error
         // popup is shown.
         if (result.apiResposeCode == 700 || result.apiResposeCode == 701) {

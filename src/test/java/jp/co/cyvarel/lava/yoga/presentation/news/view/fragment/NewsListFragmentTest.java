@@ -27,6 +27,7 @@ import jp.co.cyvarel.lava.yoga.R;
 import jp.co.cyvarel.lava.yoga.TestBackend;
 import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.helper.AppViewKbn;
+import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress;
 import jp.co.cyvarel.lava.yoga.helper.component.NewsBulkReadDialog;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
@@ -127,12 +128,15 @@ public class NewsListFragmentTest {
             a.findViewById(R.id.bulkread).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             fragment(a.getSupportFragmentManager(), NewsBulkReadDialog.class).requireDialog().findViewById(R.id.action_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(fragment(a.getSupportFragmentManager(), CommonDialogProgress.class).isAdded()); // S3: the progress dialog shows
             // The "for you" tab refreshes in parallel with the bulk read (NewsPagerAdapter.reload), so its
             // unread marks depend on which reply lands first; it must keep its rows either way (S7).
             until(() -> ShadowToast.getLatestToast() != null && a.findViewById(R.id.unread_count).getVisibility() != View.VISIBLE
                     && items(rows(a, NewsPageAll.class)) == 10 && items(rows(a, NewsPageIndividual.class)) == 2
                     && unread(rows(a, NewsPageAll.class)) == 0
                     && "0".equals(text(a.getWindow().getDecorView(), R.id.unread_count)));
+            until(() -> fragment(a.getSupportFragmentManager(), CommonDialogProgress.class) == null);
             assertEquals(a.getString(R.string.L07_001_bulk_read_completed), text(ShadowToast.getLatestToast().getView(), R.id.message));
         }
     }
