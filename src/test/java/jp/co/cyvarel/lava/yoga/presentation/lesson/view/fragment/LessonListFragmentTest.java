@@ -71,7 +71,7 @@ public class LessonListFragmentTest {
     }
 
     @Test
-    public void combinationSearchShowsResultsWithinTheDateRange() throws Exception {
+    public void combinationSearchOpensResultsThatPageAndRefreshTheirHeaderAfterABooking() throws Exception {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             MainActivity a = c.get();
             View page = page(a, 3);
@@ -80,8 +80,20 @@ public class LessonListFragmentTest {
             // an empty instructor name is allowed here.
             page.findViewById(R.id.search_button).performClick();
             RecyclerView rv = results(a);
-            assertTrue(rv.getAdapter().getItemCount() > 1);
-            assertNotNull(row(rv, 0));
+            until(() -> rv.getAdapter().getItemCount() == 11);
+            int before = Integer.parseInt(text(row(rv, 0), R.id.available_booking_count).replaceAll("\\D", ""));
+
+            // L8 paging: showing the last row asks for the rows after those held.
+            row(rv, 10);
+            until(() -> rv.getAdapter().getItemCount() == 21);
+
+            int pos = 1;
+            while (!text(row(rv, pos), R.id.reserve_button).equals("予約")) pos++;
+            row(rv, pos).findViewById(R.id.reserve_button).performClick();
+            confirmPopup(a);
+            until(() -> "レッスンを予約しました".equals(toast()));
+            until(() -> text(row(rv, 0), R.id.available_booking_count).equals("あと" + (before - 1) + "件予約可能"));
+            assertEquals(20, rv.getAdapter().getItemCount());
         }
     }
 

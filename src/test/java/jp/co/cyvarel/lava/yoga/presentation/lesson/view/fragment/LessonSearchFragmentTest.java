@@ -160,11 +160,46 @@ public class LessonSearchFragmentTest {
     }
 
     @Test
+    public void prefectureReloadsTheStudiosAStudioSearchesAgainAndOtherPagesKeepThePrefecture() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
+            RecyclerView rv = todayList(c.get());
+            until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+            android.widget.Spinner studios = row(rv, 0).findViewById(R.id.favorite_studio_spinner);
+            ((android.widget.Spinner) row(rv, 0).findViewById(R.id.pref_spinner)).setSelection(14); // 神奈川県
+            until(() -> studios.getAdapter().getCount() == 2 && "横浜".equals(studios.getAdapter().getItem(1)));
+            studios.setSelection(1);
+            until(() -> rv.getAdapter().getItemCount() > 1 && "横浜".equals(text(row(rv, 1), R.id.studio_name)));
+            for (int i = 1; i < rv.getAdapter().getItemCount(); i++) assertEquals("横浜", text(row(rv, i), R.id.studio_name));
+
+            // L1: the combination page shows the same shared prefecture.
+            ViewPager pager = c.get().findViewById(R.id.lesson_viewpager);
+            pager.setCurrentItem(3);
+            idle(1000);
+            View combination = pager.getChildAt(3);
+            assertEquals(14, ((android.widget.Spinner) combination.findViewById(R.id.pref_spinner)).getSelectedItemPosition());
+        }
+    }
+
+    @Test
     public void errorsGoToLoginOrRetryOrCloseTheApp() throws Exception {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             MainActivity a = c.get();
             RecyclerView rv = todayList(a);
             until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+
+            // Offline (1000): the search reports on the worker thread; the popup carries the offline title and closes.
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+            shadowOf(cm).setActiveNetworkInfo(null);
+            row(rv, 0).findViewById(R.id.power1_btn).performClick();
+            until(() -> a.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+            DialogFragment offline = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog");
+            assertEquals("接続できません", text(offline.requireDialog().getWindow().getDecorView(), R.id.title));
+            offline.requireDialog().findViewById(R.id.yes_btn).performClick();
+            idle(500);
+            assertNull(a.getSupportFragmentManager().findFragmentByTag("dialog"));
+            assertFalse(a.isFinishing());
+            shadowOf(cm).setActiveNetworkInfo(online);
 
             // A token the server no longer knows (700) sends the member to login from a booking.
             app.getSharedPreferences().edit().putString("ACCESS_TOKEN", "expired").commit();

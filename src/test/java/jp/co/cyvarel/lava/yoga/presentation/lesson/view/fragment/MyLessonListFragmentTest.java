@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,7 +22,7 @@ import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.databinding.MylessonAttendHistoryFragmentBinding;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** L14-L17, L12: my lessons (reservations, attendance history, cancel history) opened from the lesson search. */
+/** L14-L17, L12 (with its cancel-expired popup): my lessons (reservations, attendance history, cancel history) opened from the lesson search. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLessonListFragmentTest {
     private UIApplication app;
@@ -74,6 +75,27 @@ public class MyLessonListFragmentTest {
             row(cancelled, 0).findViewById(R.id.lesson_cancel_plus).performClick();
             idle(200);
             assertEquals(View.VISIBLE, row(cancelled, 0).findViewById(R.id.rule_description).getVisibility());
+        }
+    }
+
+    @Test
+    public void aBookingPastItsCancelDeadlineOnlyShowsTheExpiredPopup() throws Exception {
+        try (ActivityController<MainActivity> c = lessonSearch(app, "1000003", "password3")) {
+            MainActivity a = c.get();
+            RecyclerView reserved = list(myLessons(a), 0);
+            // Tomorrow's lesson whose cancel deadline is two days before it.
+            View booking = row(reserved, 1);
+            assertEquals("キャンセル期限切れ", text(booking, R.id.reserve_button));
+            booking.findViewById(R.id.reserve_button).performClick();
+            idle(500);
+            DialogFragment popup = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog");
+            assertEquals(a.getString(R.string.L03_031_cancel_expired_message), text(popup.requireDialog().getWindow().getDecorView(), R.id.message));
+            assertFalse(popup.requireDialog().findViewById(R.id.yes_btn).isShown());
+            popup.requireDialog().findViewById(R.id.close_modal).performClick();
+            idle(1000);
+            // No cancel was sent: no toast, and the booking stays.
+            assertNull(toast());
+            assertEquals("キャンセル期限切れ", text(row(reserved, 1), R.id.reserve_button));
         }
     }
 

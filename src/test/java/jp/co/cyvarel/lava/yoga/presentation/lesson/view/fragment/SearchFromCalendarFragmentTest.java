@@ -33,7 +33,7 @@ public class SearchFromCalendarFragmentTest {
     }
 
     @Test
-    public void studioCalendarDayOpensThePanelAndCancelsThere() throws Exception {
+    public void studioCalendarDayOpensThePanelThatCancelsBooksAndJoinsAWaitingList() throws Exception {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             MainActivity a = c.get();
             ViewPager pager = a.findViewById(R.id.lesson_viewpager);
@@ -61,6 +61,15 @@ public class SearchFromCalendarFragmentTest {
             confirmPopup(a);
             until(() -> "レッスンをキャンセルしました".equals(toast()));
             until(() -> panel.getAdapter().getItemCount() == 3);
+
+            // The panel also books an open lesson and joins the waiting list of a full one.
+            for (String[] action : new String[][] {{"予約", "レッスンを予約しました"}, {"キャンセル待ち", "キャンセル待ちを登録しました"}}) {
+                int pos = 1;
+                while (!text(row(panel, pos), R.id.cancel_action).equals(action[0])) pos++;
+                row(panel, pos).findViewById(R.id.cancel_action).performClick();
+                confirmPopup(a);
+                until(() -> action[1].equals(toast()));
+            }
         }
     }
 }
