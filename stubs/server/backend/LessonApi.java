@@ -422,7 +422,7 @@ final class LessonApi {
                 "studioName", t.studio().name(),
                 "lessonStudioName", t.room(),
                 "lessonName", t.category().name(),
-                "textUrl", Json.obj("transitionKbn", 3, "transitionUrl", t.category().detailUrl(), "text", "レッスン詳細"),
+                "textUrl", Json.obj("transitionKbn", t.category().detailKbn(), "transitionUrl", t.category().detailUrl(), "text", "レッスン詳細"),
                 "strength", t.category().strengthText(),
                 "instructorName", t.instructor().name(),
                 "topInstructorKbn", t.instructor().top(),

@@ -50,7 +50,7 @@ final class State {
 
     record Instructor(int staffId, String name, boolean top) { }
 
-    record Category(int lessonId, String name, int strengthKbn, String strengthText, String detailUrl) { }
+    record Category(int lessonId, String name, int strengthKbn, String strengthText, String detailUrl, int detailKbn) { }
 
     record Template(int id, Studio studio, String room, Category category, Instructor instructor,
                     Set<DayOfWeek> days, LocalTime start, int minutes, int capacity, int taken,
@@ -228,7 +228,7 @@ final class State {
             case "prefecture" -> prefectures.put(num(f[1]), f[2]);
             case "studio" -> studios.put(num(f[1]), new Studio(num(f[1]), num(f[2]), f[3], "1".equals(f[4])));
             case "instructor" -> instructors.put(num(f[1]), new Instructor(num(f[1]), f[2], "1".equals(f[3])));
-            case "category" -> categories.put(num(f[1]), new Category(num(f[1]), f[2], num(f[3]), f[4], f[5]));
+            case "category" -> categories.put(num(f[1]), new Category(num(f[1]), f[2], num(f[3]), f[4], f[5], num(f[6])));
             case "template" -> {
                 Set<DayOfWeek> days = EnumSet.noneOf(DayOfWeek.class);
                 if ("daily".equals(f[6])) {

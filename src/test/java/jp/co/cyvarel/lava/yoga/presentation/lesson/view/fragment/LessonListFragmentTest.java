@@ -98,14 +98,23 @@ public class LessonListFragmentTest {
     }
 
     @Test
-    public void infoLinkOfATodayRowOpensTheInAppWebView() throws Exception {
+    public void infoLinksOfTodayRowsOpenTheBrowserOrTheInAppWebViewAsSent() throws Exception {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             MainActivity a = c.get();
             RecyclerView rv = page(a, 0).findViewById(R.id.lesson_recycler_view);
             until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
-            // The server sends each lesson's program page as a web-view link (transitionKbn 3).
-            assertEquals("レッスン詳細", text(row(rv, 1), R.id.kyodo_detail_btn));
-            row(rv, 1).findViewById(R.id.kyodo_detail_btn).performClick();
+            // The server sends the sister brand's program page as a browser link (transitionKbn 4),
+            // the others as web-view links (3); a day's first page holds both.
+            int outside = 1;
+            while (!text(row(rv, outside), R.id.lesson_type).equals("Basic+")) outside++;
+            assertEquals("レッスン詳細", text(row(rv, outside), R.id.kyodo_detail_btn));
+            row(rv, outside).findViewById(R.id.kyodo_detail_btn).performClick();
+            assertEquals("https://sister-brand.example/program/basic", shadowOf(app).getNextStartedActivity().getDataString());
+            assertNull(a.findViewById(R.id.web_view));
+
+            int inside = 1;
+            while (text(row(rv, inside), R.id.lesson_type).equals("Basic+")) inside++;
+            row(rv, inside).findViewById(R.id.kyodo_detail_btn).performClick();
             until(() -> a.findViewById(R.id.web_view) != null);
             assertEquals(View.VISIBLE, a.findViewById(R.id.otherTabContainer).getVisibility());
             String url = shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl();
