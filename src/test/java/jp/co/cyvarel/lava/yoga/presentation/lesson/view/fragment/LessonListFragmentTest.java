@@ -87,8 +87,7 @@ public class LessonListFragmentTest {
             row(rv, 10);
             until(() -> rv.getAdapter().getItemCount() == 21);
 
-            int pos = 1;
-            while (!text(row(rv, pos), R.id.reserve_button).equals("予約")) pos++;
+            int pos = bookable(rv, "予約");
             row(rv, pos).findViewById(R.id.reserve_button).performClick();
             confirmPopup(a);
             until(() -> "レッスンを予約しました".equals(toast()));

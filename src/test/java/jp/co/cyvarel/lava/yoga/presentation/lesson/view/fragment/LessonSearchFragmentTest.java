@@ -68,6 +68,13 @@ public class LessonSearchFragmentTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The first row whose button reads the label and takes taps (a lesson already booked reads 予約 but is disabled). */
+    static int bookable(RecyclerView rv, String label) {
+        int pos = 1;
+        while (!(text(row(rv, pos), R.id.reserve_button).equals(label) && row(rv, pos).findViewById(R.id.reserve_button).isEnabled())) pos++;
+        return pos;
+    }
+
     /** The app's toasts carry their own view (CommonToast). */
     static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
@@ -112,8 +119,7 @@ public class LessonSearchFragmentTest {
             until(() -> rv.getAdapter().getItemCount() == 21);
 
             // L10: book the first bookable row, confirm in the popup (L9).
-            int pos = 1;
-            while (!text(row(rv, pos), R.id.reserve_button).equals("予約")) pos++;
+            int pos = bookable(rv, "予約");
             row(rv, pos).findViewById(R.id.reserve_button).performClick();
             confirmPopup(a);
             until(() -> "レッスンを予約しました".equals(toast()));
@@ -122,8 +128,7 @@ public class LessonSearchFragmentTest {
             assertEquals(20, rv.getAdapter().getItemCount());
 
             // L11: a full lesson takes the member onto its waiting list.
-            int full = 1;
-            while (!text(row(rv, full), R.id.reserve_button).equals("キャンセル待ち")) full++;
+            int full = bookable(rv, "キャンセル待ち");
             row(rv, full).findViewById(R.id.reserve_button).performClick();
             confirmPopup(a);
             until(() -> "キャンセル待ちを登録しました".equals(toast()));
@@ -203,8 +208,7 @@ public class LessonSearchFragmentTest {
 
             // A token the server no longer knows (700) sends the member to login from a booking.
             app.getSharedPreferences().edit().putString("ACCESS_TOKEN", "expired").commit();
-            int pos = 1;
-            while (!text(row(rv, pos), R.id.reserve_button).equals("予約")) pos++;
+            int pos = bookable(rv, "予約");
             row(rv, pos).findViewById(R.id.reserve_button).performClick();
             confirmPopup(a);
             until(() -> {
