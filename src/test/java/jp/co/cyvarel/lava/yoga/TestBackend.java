@@ -8,11 +8,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import com.google.firebase.FirebaseApp;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import backend.BackendServer;
 import jp.co.cyvarel.lava.yoga.config.Config;
@@ -27,6 +30,7 @@ public final class TestBackend {
 
     /** One server for the JVM; kept in a system property since each Robolectric sandbox loads this class anew. */
     private static final String SERVER = "yoga.test.backend";
+    private static ExecutorService tasks;
 
     public static synchronized String url() {
         String url = System.getProperty(Config.DOMAIN_SETTING);
@@ -52,6 +56,11 @@ public final class TestBackend {
      */
     public static UIApplication app() throws Exception {
         reset();
+        // Background tasks (the stamp animations sleep a second) run on a pool of this test's own:
+        // an earlier test's tasks are stopped here instead of finishing inside this one.
+        if (tasks != null) tasks.shutdownNow();
+        tasks = Executors.newCachedThreadPool();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
         UIApplication app = (UIApplication) RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
         return app;

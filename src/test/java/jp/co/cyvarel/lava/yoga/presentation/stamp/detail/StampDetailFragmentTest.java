@@ -78,6 +78,7 @@ public class StampDetailFragmentTest {
         });
         RecyclerView list = find(activity.getSupportFragmentManager(), StampListFragment.class).getView().findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int i = 0; i < 100 && list.getChildAt(row) == null; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // laid out
         if (restartServer) TestBackend.reset();
         list.getChildAt(row).findViewById(R.id.base_layout).performClick();
         idle();

@@ -128,8 +128,7 @@ public class NewsListFragmentTest {
             a.findViewById(R.id.bulkread).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             fragment(a.getSupportFragmentManager(), NewsBulkReadDialog.class).requireDialog().findViewById(R.id.action_button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(fragment(a.getSupportFragmentManager(), CommonDialogProgress.class).isAdded()); // S3: the progress dialog shows
+            until(() -> fragment(a.getSupportFragmentManager(), CommonDialogProgress.class) != null); // S3: the progress dialog shows
             // The "for you" tab refreshes in parallel with the bulk read (NewsPagerAdapter.reload), so its
             // unread marks depend on which reply lands first; it must keep its rows either way (S7).
             until(() -> ShadowToast.getLatestToast() != null && a.findViewById(R.id.unread_count).getVisibility() != View.VISIBLE
