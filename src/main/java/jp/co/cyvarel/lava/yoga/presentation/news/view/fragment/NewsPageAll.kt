@@ -112,6 +112,11 @@ class NewsPageAll : Fragment() {
             loadMoreNews(NewsRefreshMode.REFRESH)
         }
 
+        // 「一括既読」ボタン押下時の処理をセット
+        // Set before the initial load: the feed's reply comes on an IO thread and could otherwise
+        // arrive before anything listens.
+        binding.viewModel?.setSubscriber()
+
         // The initial load starts before the scroll subscription is created.
         binding.viewModel?.onInitialLoading()
 
@@ -140,9 +145,6 @@ class NewsPageAll : Fragment() {
                 subscription = scrollSubscription
             }
         }
-
-        // 「一括既読」ボタン押下時の処理をセット
-        binding.viewModel?.setSubscriber()
     }
 
     /*====================================================
