@@ -2,14 +2,21 @@ package jp.co.cyvarel.lava.yoga;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import com.google.firebase.FirebaseApp;
@@ -74,6 +81,27 @@ public final class TestBackend {
         try (InputStream in = c.getInputStream()) {
             return new org.json.JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("accessToken");
         }
+    }
+
+    /** Runs the looper, its clock included, until the app starts another screen, and returns its intent. */
+    public static Intent nextStarted(Application app) throws InterruptedException {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next.set(shadowOf(app).getNextStartedActivity());
+            return next.get() != null;
+        });
+        return next.get();
+    }
+
+    /** The first fragment of the type, searched through every child fragment manager. */
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (replies come back on the main thread). */

@@ -1,5 +1,6 @@
 package jp.co.cyvarel.lava.yoga.presentation.membership;
 
+import static jp.co.cyvarel.lava.yoga.TestBackend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,15 +42,6 @@ public class MembershipFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = TestBackend.app();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     @Test

@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,16 +43,6 @@ public class TokenLoginTest {
         return Robolectric.buildActivity(IndexActivity.class).setup().get();
     }
 
-    private Intent nextStarted() throws InterruptedException {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        TestBackend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next.set(shadowOf(app).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
-    }
-
     private View toolbar(MainActivity main, int id) {
         return main.findViewById(id);
     }
@@ -64,7 +51,7 @@ public class TokenLoginTest {
     public void viewKindAndSsoLinkFollowTheMemberIntoTheToolbar() throws Exception {
         app.setLapreSso("https://stale.example/");
         launchWithToken("1000002", "password2");
-        Intent intent = nextStarted();
+        Intent intent = TestBackend.nextStarted(app);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(AppViewKbn.PFF, app.getAppViewKbn());
         assertNull("an SSO error clears the link", app.getLapreSso());
@@ -74,7 +61,7 @@ public class TokenLoginTest {
         assertEquals(View.GONE, toolbar(main, R.id.lapreCart).getVisibility());
 
         launchWithToken("1000001", "password1");
-        intent = nextStarted();
+        intent = TestBackend.nextStarted(app);
         assertEquals(AppViewKbn.LAVA, app.getAppViewKbn());
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, toolbar(main, R.id.header_icon).getVisibility());
@@ -94,7 +81,7 @@ public class TokenLoginTest {
         Object server = System.getProperties().get("yoga.test.backend");
         server.getClass().getMethod("expireTokens").invoke(server);
         Robolectric.buildActivity(IndexActivity.class).setup();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestBackend.nextStarted(app).getComponent().getClassName());
         assertEquals("", app.getSharedPreferences().getString("ACCESS_TOKEN", null));
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -106,7 +93,7 @@ public class TokenLoginTest {
         assertEquals("接続できません", ((TextView) popup.getDialog().findViewById(R.id.title)).getText().toString());
         shadowOf(cm).setActiveNetworkInfo(online);
         popup.getDialog().findViewById(R.id.positive_button).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestBackend.nextStarted(app).getComponent().getClassName());
 
         // An answer the transport cannot read (900), as HttpRequestPostOkHttp reports it.
         IndexActivity broken = launchWithToken("1000001", "password1");

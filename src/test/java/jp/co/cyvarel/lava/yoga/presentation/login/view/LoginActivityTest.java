@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,17 +46,6 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Runs the looper until the app starts another screen, and returns its intent. */
-    private Intent nextStarted() throws InterruptedException {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        TestBackend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next.set(shadowOf(app).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
-    }
-
     private void login(LoginActivity login, String code, String password) {
         ((EditText) login.findViewById(R.id.member_number)).setText(code);
         ((EditText) login.findViewById(R.id.password)).setText(password);
@@ -81,7 +69,7 @@ public class LoginActivityTest {
         LoginActivity login = open();
         ((View) login.findViewById(R.id.checkbox)).performClick();
         login(login, "1000003", "password3");
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestBackend.nextStarted(app).getComponent().getClassName());
         assertEquals("1000003", app.getSharedPreferences().getString("MEMBER_ID", ""));
         assertTrue(app.getSharedPreferences().getBoolean("AUTO_LOGIN", false));
         assertEquals(AppViewKbn.RINTOSULL, app.getAppViewKbn());

@@ -1,5 +1,6 @@
 package jp.co.cyvarel.lava.yoga.presentation.stamp.detail;
 
+import static jp.co.cyvarel.lava.yoga.TestBackend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -46,15 +45,6 @@ public class StampDetailFragmentTest {
         app = TestBackend.app();
         app.getSharedPreferences().edit().putString("ACCESS_TOKEN", TestBackend.login("1000001", "password1"))
                 .putBoolean("AUTO_LOGIN", true).putString("MEMBER_ID", "1000001").commit();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static void idle() {

@@ -1,5 +1,6 @@
 package jp.co.cyvarel.lava.yoga.presentation.stamp.list;
 
+import static jp.co.cyvarel.lava.yoga.TestBackend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,15 +37,6 @@ public class StampListFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = TestBackend.app();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private RecyclerView openStampTab(MainActivity activity) throws Exception {

@@ -1,5 +1,6 @@
 package jp.co.cyvarel.lava.yoga.presentation.home.view.fragment;
 
+import static jp.co.cyvarel.lava.yoga.TestBackend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -81,15 +81,6 @@ public class HomeFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = fragment(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     /** An outside client's call to the replacement server with the member's token. */
     private JSONObject post(String api, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.url() + "app-api/view/api/" + api + ".html").openConnection();
@@ -115,7 +106,7 @@ public class HomeFragmentTest {
                     + "&reserveStatusKbn=1&lessonReserveVersionNo=" + first.getInt("lessonReserveVersionNo")).getInt("resultCode"));
             post("informationBulkRead", "");
 
-            HomeFragment home = fragment(a.getSupportFragmentManager(), HomeFragment.class);
+            HomeFragment home = find(a.getSupportFragmentManager(), HomeFragment.class);
             SwipeRefreshLayout swipe = a.findViewById(R.id.swipe_layout);
             swipe.setRefreshing(true); // as the pull gesture leaves it before calling the listener
             home.onRefresh();
@@ -214,11 +205,11 @@ public class HomeFragmentTest {
             banner(pager, "home_app.png").performClick(); // transition kind 1: nothing
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertNull(shadowOf(app).getNextStartedActivity());
-            assertNull(fragment(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.common.view.fragment.WebViewFragment.class));
+            assertNull(find(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.common.view.fragment.WebViewFragment.class));
 
             banner(pager, "home_summer.png").performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            assertNotNull(fragment(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.common.view.fragment.WebViewFragment.class));
+            assertNotNull(find(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.common.view.fragment.WebViewFragment.class));
             assertEquals(View.VISIBLE, a.findViewById(R.id.otherTabContainer).getVisibility());
             assertEquals(View.INVISIBLE, a.findViewById(R.id.homeTabContainer).getVisibility());
         }
@@ -242,7 +233,7 @@ public class HomeFragmentTest {
             assertEquals("年末年始の営業時間について", text(news.getChildAt(0), R.id.title));
             news.getChildAt(0).performClick();
             until(() -> {
-                NewsDetailFragmentHolder.f = fragment(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.news.view.fragment.NewsDetailFragment.class);
+                NewsDetailFragmentHolder.f = find(a.getSupportFragmentManager(), jp.co.cyvarel.lava.yoga.presentation.news.view.fragment.NewsDetailFragment.class);
                 return NewsDetailFragmentHolder.f != null && NewsDetailFragmentHolder.f.getView() != null
                         && text(NewsDetailFragmentHolder.f.requireView(), R.id.title).length() > 0;
             });

@@ -81,18 +81,7 @@ public class LessonListFragmentTest {
             page.findViewById(R.id.search_button).performClick();
             RecyclerView rv = results(a);
             until(() -> rv.getAdapter().getItemCount() == 11);
-            int before = Integer.parseInt(text(row(rv, 0), R.id.available_booking_count).replaceAll("\\D", ""));
-
-            // L8 paging: showing the last row asks for the rows after those held.
-            row(rv, 10);
-            until(() -> rv.getAdapter().getItemCount() == 21);
-
-            int pos = bookable(rv, "予約");
-            row(rv, pos).findViewById(R.id.reserve_button).performClick();
-            confirmPopup(a);
-            until(() -> "レッスンを予約しました".equals(toast()));
-            until(() -> text(row(rv, 0), R.id.available_booking_count).equals("あと" + (before - 1) + "件予約可能"));
-            assertEquals(20, rv.getAdapter().getItemCount());
+            pageThenBookAndSeeTheCountDrop(a, rv);
         }
     }
 

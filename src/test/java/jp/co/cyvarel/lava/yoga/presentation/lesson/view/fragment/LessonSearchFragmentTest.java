@@ -68,11 +68,23 @@ public class LessonSearchFragmentTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The first row whose button reads the label and takes taps (a lesson already booked reads 予約 but is disabled). */
-    static int bookable(RecyclerView rv, String label) {
+    /** Taps the first row whose button reads the label and takes taps (a lesson already booked reads 予約 but is disabled), then confirms. */
+    static void book(MainActivity a, RecyclerView rv, String label) throws InterruptedException {
         int pos = 1;
         while (!(text(row(rv, pos), R.id.reserve_button).equals(label) && row(rv, pos).findViewById(R.id.reserve_button).isEnabled())) pos++;
-        return pos;
+        row(rv, pos).findViewById(R.id.reserve_button).performClick();
+        confirmPopup(a);
+    }
+
+    /** From a first page of 10 rows: the last row loads the next page (L2, L8), a booking (L10) drops the header's bookable count by one (L4). */
+    static void pageThenBookAndSeeTheCountDrop(MainActivity a, RecyclerView rv) throws InterruptedException {
+        int before = Integer.parseInt(text(row(rv, 0), R.id.available_booking_count).replaceAll("\\D", ""));
+        row(rv, 10);
+        until(() -> rv.getAdapter().getItemCount() == 21);
+        book(a, rv, "予約");
+        until(() -> "レッスンを予約しました".equals(toast()));
+        until(() -> text(row(rv, 0), R.id.available_booking_count).equals("あと" + (before - 1) + "件予約可能"));
+        assertEquals(20, rv.getAdapter().getItemCount());
     }
 
     /** The app's toasts carry their own view (CommonToast). */
@@ -111,26 +123,11 @@ public class LessonSearchFragmentTest {
             until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
             View header = row(rv, 0);
             assertTrue(text(header, R.id.result), text(header, R.id.result).matches("検索結果：\\d+ 件"));
-            String available = text(header, R.id.available_booking_count);
-            int before = Integer.parseInt(available.replaceAll("\\D", ""));
-
-            // L2 paging: showing the last row loads the next page.
-            row(rv, 10);
-            until(() -> rv.getAdapter().getItemCount() == 21);
-
-            // L10: book the first bookable row, confirm in the popup (L9).
-            int pos = bookable(rv, "予約");
-            row(rv, pos).findViewById(R.id.reserve_button).performClick();
-            confirmPopup(a);
-            until(() -> "レッスンを予約しました".equals(toast()));
-            // L4: the header counts are fetched again.
-            until(() -> text(row(rv, 0), R.id.available_booking_count).equals("あと" + (before - 1) + "件予約可能"));
-            assertEquals(20, rv.getAdapter().getItemCount());
+            // Paging, then a booking confirmed in the popup (L9) refreshes the header counts.
+            pageThenBookAndSeeTheCountDrop(a, rv);
 
             // L11: a full lesson takes the member onto its waiting list.
-            int full = bookable(rv, "キャンセル待ち");
-            row(rv, full).findViewById(R.id.reserve_button).performClick();
-            confirmPopup(a);
+            book(a, rv, "キャンセル待ち");
             until(() -> "キャンセル待ちを登録しました".equals(toast()));
             until(() -> rv.getAdapter().getItemCount() == 19);
         }
@@ -208,9 +205,7 @@ public class LessonSearchFragmentTest {
 
             // A token the server no longer knows (700) sends the member to login from a booking.
             app.getSharedPreferences().edit().putString("ACCESS_TOKEN", "expired").commit();
-            int pos = bookable(rv, "予約");
-            row(rv, pos).findViewById(R.id.reserve_button).performClick();
-            confirmPopup(a);
+            book(a, rv, "予約");
             until(() -> {
                 android.content.Intent next = shadowOf(app).peekNextStartedActivity();
                 return next != null && next.getComponent().getClassName().endsWith("LoginActivity");

@@ -1,5 +1,6 @@
 package jp.co.cyvarel.lava.yoga.presentation.news.view.fragment;
 
+import static jp.co.cyvarel.lava.yoga.TestBackend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -50,7 +50,7 @@ public class NewsListFragmentTest {
         MainActivity a = c.get();
         until(() -> a.findViewById(R.id.unread_count).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.fab).performClick();
-        until(() -> fragment(a.getSupportFragmentManager(), NewsPageIndividual.class) != null && rows(a, NewsPageIndividual.class) != null);
+        until(() -> find(a.getSupportFragmentManager(), NewsPageIndividual.class) != null && rows(a, NewsPageIndividual.class) != null);
         return c;
     }
 
@@ -61,17 +61,8 @@ public class NewsListFragmentTest {
         });
     }
 
-    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = fragment(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static RecyclerView rows(MainActivity a, Class<? extends Fragment> page) {
-        Fragment f = fragment(a.getSupportFragmentManager(), page);
+        Fragment f = find(a.getSupportFragmentManager(), page);
         return f == null || f.getView() == null ? null : f.requireView().findViewById(R.id.news_recycler_view);
     }
 
@@ -107,10 +98,10 @@ public class NewsListFragmentTest {
             until(() -> all.getChildCount() > 0 && "年末年始の営業時間について".equals(text(all.getChildAt(0), R.id.title)));
             all.getChildAt(0).performClick();
             until(() -> {
-                NewsDetailFragment d = fragment(a.getSupportFragmentManager(), NewsDetailFragment.class);
+                NewsDetailFragment d = find(a.getSupportFragmentManager(), NewsDetailFragment.class);
                 return d != null && d.getView() != null && text(d.requireView(), R.id.title).length() > 0;
             });
-            View detail = fragment(a.getSupportFragmentManager(), NewsDetailFragment.class).requireView();
+            View detail = find(a.getSupportFragmentManager(), NewsDetailFragment.class).requireView();
             assertEquals("年末年始の営業時間について", text(detail, R.id.title));
             assertTrue(text(detail, R.id.body).startsWith("年末年始は一部スタジオの営業時間が変わります。"));
             assertTrue(text(detail, R.id.date).length() > 0);
@@ -127,15 +118,15 @@ public class NewsListFragmentTest {
 
             a.findViewById(R.id.bulkread).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            fragment(a.getSupportFragmentManager(), NewsBulkReadDialog.class).requireDialog().findViewById(R.id.action_button).performClick();
-            until(() -> fragment(a.getSupportFragmentManager(), CommonDialogProgress.class) != null); // S3: the progress dialog shows
+            find(a.getSupportFragmentManager(), NewsBulkReadDialog.class).requireDialog().findViewById(R.id.action_button).performClick();
+            until(() -> find(a.getSupportFragmentManager(), CommonDialogProgress.class) != null); // S3: the progress dialog shows
             // The "for you" tab refreshes in parallel with the bulk read (NewsPagerAdapter.reload), so its
             // unread marks depend on which reply lands first; it must keep its rows either way (S7).
             until(() -> ShadowToast.getLatestToast() != null && a.findViewById(R.id.unread_count).getVisibility() != View.VISIBLE
                     && items(rows(a, NewsPageAll.class)) == 10 && items(rows(a, NewsPageIndividual.class)) == 2
                     && unread(rows(a, NewsPageAll.class)) == 0
                     && "0".equals(text(a.getWindow().getDecorView(), R.id.unread_count)));
-            until(() -> fragment(a.getSupportFragmentManager(), CommonDialogProgress.class) == null);
+            until(() -> find(a.getSupportFragmentManager(), CommonDialogProgress.class) == null);
             assertEquals(a.getString(R.string.L07_001_bulk_read_completed), text(ShadowToast.getLatestToast().getView(), R.id.message));
         }
     }
