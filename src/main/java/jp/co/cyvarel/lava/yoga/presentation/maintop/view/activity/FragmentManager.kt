@@ -488,9 +488,11 @@ class FragmentManager(val context: Context) {
     }
 
     /**
-     * Goes back to the home tab's start destination and selects home in the bottom menu.
+     * Goes back to the home tab's start destination and selects home in the bottom menu; a push
+     * launch (IS_PUSH_START) keeps the screen it opened.
      */
     fun goNavStartDestination() {
+        if (mainActivity.uiApplication.sharedPreferences.getBoolean("IS_PUSH_START", false)) return
         navHomeController.popBackStack(R.id.home_fragment, false)
         switchTab(R.id.navigation_home, true)
         mainActivity.changeTabStatus(0)

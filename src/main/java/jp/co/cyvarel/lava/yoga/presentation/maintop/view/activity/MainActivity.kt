@@ -67,6 +67,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var binding: ActivityMainBinding
 
     lateinit var uiApplication: UIApplication
+    private var foregroundObservers = listOf<ForegroundListener>()
 
     /**
      * Created on first access and bound to this activity.
@@ -177,9 +178,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         }
         // ENTER fires when the whole process returns to the foreground, not on each activity
-        // resume.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundListener(listener))
-        ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundListener(VersionCheckForegroundListener(accessToken, this@MainActivity)))
+        // resume. onDestroy removes both observers again.
+        foregroundObservers = listOf(ForegroundListener(listener), ForegroundListener(VersionCheckForegroundListener(accessToken, this@MainActivity)))
+        foregroundObservers.forEach { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
 
         // Only on a fresh start. A recreated activity gets its controller back through
         // onRestoreInstanceState.
@@ -795,6 +796,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onDestroy()
         // Unregistered only here, so events also arrive while the activity is stopped.
         EventBus.getDefault().unregister(this@MainActivity)
+        foregroundObservers.forEach { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
     }
     // お知らせ未読数の更新イベントを受け取る
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -296,6 +296,29 @@ public class MainActivityTest {
         }
     }
 
+    @Test
+    public void afterLogoutAndANewLoginOnlyTheNewScreenChecksTheVersion() throws Exception {
+        loggedIn("1000001", "password1");
+        try (ActivityController<MainActivity> first = start()) {
+            toForeground();
+            first.get().findViewById(R.id.nav_logout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog(first.get(), jp.co.cyvarel.lava.yoga.helper.component.CommonConfirmationTitlePopup.class).getDialog()
+                    .findViewById(R.id.yes_btn).performClick();
+            TestBackend.idleUntil(() -> "".equals(app.getSharedPreferences().getString("ACCESS_TOKEN", null)));
+        } // the login screen clears the task, which destroys this one
+        loggedIn("1000003", "password3");
+        try (ActivityController<MainActivity> c = start()) {
+            MainActivity a = c.get();
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.20";
+            toForeground();
+            TestBackend.idleUntil(() -> dialog(a, VersionUpDialog.class) != null);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VersionUpDialog).count());
+        }
+    }
+
     private static Intent push(UIApplication app, int appPageKbn, int transitionKbn, String url) {
         return new Intent(app, MainActivity.class).putExtra("appPageKbn", appPageKbn).putExtra("stampRallyKbn", 1)
                 .putExtra("informationId", 1).putExtra("informationTargetKbn", 1)
@@ -308,12 +331,15 @@ public class MainActivityTest {
         start(push(app, 8, 0, ""));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        // Opened from the background: the process comes to the foreground after the push's screen is shown.
         loggedIn("1000001", "password1");
         MainActivity point = start(push(app, 8, 0, "")).get();
+        toForeground();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         assertTrue(shown(point, R.id.pointTabContainer));
 
         MainActivity stamp = start(push(app, 10, 0, "")).get();
+        toForeground();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         assertTrue(shown(stamp, R.id.stampTabContainer));
         assertEquals(R.id.stamp_detail, androidx.navigation.Navigation.findNavController(stamp, R.id.stampTab).getCurrentDestination().getId());
