@@ -270,15 +270,17 @@ final class ContentApi {
             }
             mounts.add(Json.obj("stampKbn", 1, "stampTitle", rally.title(), "stampCellInfoList", cells));
             if (kbn == 3) {
-                // The master card: one stamp per lesson attended, up to the goal.
+                // The master card: stamped (one stamp per lesson, up to the goal) only once the
+                // lessons attended reach the goal; the app takes its new stamps as the challenge achieved.
+                boolean cleared = attended.size() >= rally.goal();
                 List<Object> master = Json.list();
                 for (int i = 0; i < rally.goal(); i++) {
-                    Reservation hit = i < attended.size() ? attended.get(i) : null;
+                    Reservation hit = cleared && i < attended.size() ? attended.get(i) : null;
                     master.add(cell(i == rally.goal() - 1, (i + 1) + "回目", hit, hit != null, seen, "1:" + i));
                 }
                 mounts.add(Json.obj("stampKbn", 2, "stampTitle", "マスター", "stampCellInfoList", master));
-                achieved = attended.size() >= rally.goal();
-                result.put("stampClearPoint", rally.goal());
+                achieved = cleared;
+                result.put("stampClearPoint", Math.min(attended.size(), rally.goal()));
                 result.put("stampRemainPoint", Math.max(0, rally.goal() - attended.size()));
             }
         }

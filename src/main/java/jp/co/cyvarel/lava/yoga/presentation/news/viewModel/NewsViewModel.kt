@@ -149,7 +149,7 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
 
     private fun setNewsList(list: ObservableArrayList<News>){
         // A non-empty cache is shown at once. Load-complete is emitted again after 200 ms. An
-        // empty cache triggers a fresh fetch from the source that matches appViewKbn.
+        // empty cache triggers a fresh fetch from the source this tab listens to (setSubscriber).
         if(!list.isNullOrEmpty()) {
             getNewsSuccessfully(list)
             Handler(Looper.getMainLooper()).postDelayed({
@@ -157,7 +157,7 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
             }, 200)
             visible = true
         } else {
-            if (appViewKbn == AppViewKbn.RINTOSULL) {
+            if (type == NewsType.ALL && appViewKbn == AppViewKbn.RINTOSULL) {
                 onLoadRintosullNews()
             } else {
                 onLoadNews(NewsRefreshMode.REFRESH)

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import jp.co.cyvarel.lava.yoga.R;
 import jp.co.cyvarel.lava.yoga.TestBackend;
 import jp.co.cyvarel.lava.yoga.config.UIApplication;
+import jp.co.cyvarel.lava.yoga.helper.component.CommonMessagePopup;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 import jp.co.cyvarel.lava.yoga.presentation.stamp.list.StampListFragment;
 
@@ -147,7 +148,7 @@ public class StampDetailFragmentTest {
     }
 
     @Test
-    public void aCompletedBingoShowsTheAchievePopupAndAChallengeShowsItsCount() throws Exception {
+    public void aCompletedBingoShowsTheAchievePopup() throws Exception {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             activity = c.get();
             tapRally(3);
@@ -161,16 +162,43 @@ public class StampDetailFragmentTest {
             });
             // Eight of the nine cells: every attended lesson or studio, and FREE.
             assertEquals(8, visibleAndHidden(bingo, R.id.stamp_image)[0]);
+        }
+    }
 
-            activity.findViewById(R.id.navigation_stamp).performClick();
+    /** A lesson challenge counts the lessons attended against its goal (8); it is achieved only at the goal. */
+    @Test
+    public void aLessonChallengeShowsItsCountAndIsAchievedOnlyAtItsGoal() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            activity = c.get();
             tapRally(2);
             RecyclerView challenge = detail();
             List<View> clear = new ArrayList<>();
             collect(challenge, R.id.clear_stamp, clear);
             List<View> remain = new ArrayList<>();
             collect(challenge, R.id.remain_stamp, remain);
-            assertTrue(((TextView) clear.get(0)).getText().toString().contains("8"));
-            assertTrue(((TextView) remain.get(0)).getText().toString().contains("3"));
+            assertEquals("獲得スタンプ：5個", ((TextView) clear.get(0)).getText().toString());
+            assertEquals("達成まであと3個", ((TextView) remain.get(0)).getText().toString());
+            // The new stamps animate; neither the achieve popup nor its message follows.
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(100); // the stamp animations wait on a background thread
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                layout(challenge);
+                assertNull(find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class));
+                assertNull(find(activity.getSupportFragmentManager(), CommonMessagePopup.class));
+            }
+        }
+        // Member 1000002 has attended eight lessons.
+        app.getSharedPreferences().edit().putString("ACCESS_TOKEN", TestBackend.login("1000002", "password2"))
+                .putString("MEMBER_ID", "1000002").commit();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            activity = c.get();
+            tapRally(2);
+            RecyclerView challenge = detail();
+            TestBackend.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                layout(challenge);
+                return find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class) != null;
+            });
         }
     }
 

@@ -132,12 +132,14 @@ public class NewsListFragmentTest {
     }
 
     @Test
-    public void rintosullAllTabIsTheSisterBrandFeed() throws Exception {
+    public void rintosullAllTabIsTheSisterBrandFeedAndForYouTheNewsApi() throws Exception {
         try (ActivityController<MainActivity> c = openNews("1000003", "password3", AppViewKbn.RINTOSULL)) {
             MainActivity a = c.get();
             RecyclerView all = rows(a, NewsPageAll.class);
             until(() -> items(all) == 3 && all.getChildCount() == 3);
             assertEquals("新プログラム Basic+ が始まります", text(all.getChildAt(0), R.id.title));
+            // Both tabs have loaded: no progress dialog stays up.
+            until(() -> find(a.getSupportFragmentManager(), CommonDialogProgress.class) == null);
         }
     }
 }
