@@ -120,6 +120,12 @@ public class AndroidRes {
             if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
             Path out = dir.resolve(n);
             Files.createDirectories(out.getParent());
+            if (n.startsWith("META-INF/services/") && Files.exists(out)) {
+                Set<String> lines = new LinkedHashSet<>(Files.readAllLines(out));
+                lines.addAll(new String(zin.readAllBytes(), StandardCharsets.UTF_8).lines().toList());
+                Files.write(out, lines);
+                continue;
+            }
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
         }
     }
