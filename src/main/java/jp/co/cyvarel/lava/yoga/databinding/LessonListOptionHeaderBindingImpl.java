@@ -229,7 +229,7 @@ public class LessonListOptionHeaderBindingImpl extends LessonListOptionHeaderBin
                     viewModelPrecautionNextMessage = viewModel.getPrecautionNextMessage();
                 }
                 // read viewModel.precautionNextMessage == ""
-                boolean viewModelPrecautionNextMessageEmpty = (viewModelPrecautionNextMessage) == ("");
+                boolean viewModelPrecautionNextMessageEmpty = ("").equals(viewModelPrecautionNextMessage);
                 if (viewModelPrecautionNextMessageEmpty) {
                         dirtyFlags |= 0x8000L;
                 }
@@ -250,7 +250,7 @@ public class LessonListOptionHeaderBindingImpl extends LessonListOptionHeaderBin
                     viewModelPrecautionCancelMessage = viewModel.getPrecautionCancelMessage();
                 }
                 // read viewModel.precautionCancelMessage == ""
-                boolean viewModelPrecautionCancelMessageEmpty = (viewModelPrecautionCancelMessage) == ("");
+                boolean viewModelPrecautionCancelMessageEmpty = ("").equals(viewModelPrecautionCancelMessage);
                 if (viewModelPrecautionCancelMessageEmpty) {
                         dirtyFlags |= 0x800L;
                 }
@@ -281,7 +281,7 @@ public class LessonListOptionHeaderBindingImpl extends LessonListOptionHeaderBin
                     viewModelPrecautionMessage = viewModel.getPrecautionMessage();
                 }
                 // read viewModel.precautionMessage == ""
-                boolean viewModelPrecautionMessageEmpty = (viewModelPrecautionMessage) == ("");
+                boolean viewModelPrecautionMessageEmpty = ("").equals(viewModelPrecautionMessage);
                 if (viewModelPrecautionMessageEmpty) {
                         dirtyFlags |= 0x2000L;
                 }
