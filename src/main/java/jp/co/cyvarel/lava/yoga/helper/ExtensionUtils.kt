@@ -218,6 +218,7 @@ class ExtensionUtils {
                     // queues a jump to 3, and landing on 4 queues a jump to 1. Only these two
                     // positions set realPosition.
                     override fun onPageSelected(position: Int) {
+                        if (pager.adapter !== adapter) return
                         if (position == 0) {
                             realPosition = adapter.getRealCount()
                         } else if (position == (adapter.getRealCount() + 1)) {
@@ -290,6 +291,7 @@ class ExtensionUtils {
             when (answerKbn) {
                 1 -> {
                     view.text = view.context.getString(R.string.L03_024_questionnaire)
+                    view.isEnabled = true
                     viewClickTransition(view.context,view, link, 2)
                 }
                 2 -> {
@@ -850,9 +852,10 @@ class ExtensionUtils {
                 // mHandler lives in the object, so it outlives each bind. Clearing its queue here
                 // stops the auto-advance steps from an earlier bind before a new loop is set up.
                 mHandler?.removeCallbacksAndMessages(null)
+                mHandler = Handler(Looper.getMainLooper())
                 // The first auto-advance step starts only after a 5000 ms wait, so the first page
                 // stays on screen as long as every later one.
-                Handler(Looper.getMainLooper()).postDelayed(
+                mHandler?.postDelayed(
                     {
                         mHandler = Handler(Looper.getMainLooper())
                         mRunnable = object: Runnable {
@@ -861,6 +864,12 @@ class ExtensionUtils {
                                 // turns every 5000 ms. Advancing by one eventually reaches the
                                 // page after the last real one, and the page listener then wraps
                                 // it back to page 1.
+                                // Once the pager has left the window, the loop ends and lets go
+                                // of it.
+                                if (!pager.isAttachedToWindow) {
+                                    mRunnable = null
+                                    return
+                                }
                                 mHandler?.postDelayed(this,5000)
                                 pager.setCurrentItem(pager.currentItem + 1, true)
                             }
@@ -919,6 +928,9 @@ class ExtensionUtils {
                             val mHandler = Handler(Looper.getMainLooper())
                             val runnable = object: Runnable {
                                 override fun run() {
+                                    // A later bind sets a new adapter and a closed screen detaches
+                                    // the pager; either one ends this loop.
+                                    if (pager.adapter !== bannerPagerAdapter || !pager.isAttachedToWindow) return
                                     mHandler.postDelayed(this,5000)
                                     pager.setCurrentItem(pager.currentItem + 1, true)
                                 }
