@@ -64,7 +64,7 @@ class CommonLessonDetailConfirmationPopup : DialogFragment() {
         val alertDialog = builder.create()
         // The background is transparent so only the layout's own shape is visible.
         alertDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        alertDialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val lesson = sharedViewModel.lesson
         // When no lesson is set, no texts or click listeners are bound, but the content is still
@@ -188,7 +188,7 @@ class CommonLessonDetailConfirmationPopup : DialogFragment() {
         dialogProgress.show(activity!!.supportFragmentManager, "CommonDialogProgress")
         Handler(Looper.getMainLooper()).postDelayed({
             binding.mainContent.visibility = View.VISIBLE
-            dialogProgress.dismiss()
+            dialogProgress.dismissAllowingStateLoss()
         },500L)
 
         return alertDialog
