@@ -225,7 +225,7 @@ class CommonPopup(val context: Context) {
         // closes the dialog two seconds after it appears. The handler keeps the dialog referenced
         // until then.
         handler.postDelayed({
-            dialog.dismiss()
+            dialog.dismissAllowingStateLoss()
         }, dismissTime)
     }
 }
