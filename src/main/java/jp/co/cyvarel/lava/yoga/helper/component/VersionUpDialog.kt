@@ -22,9 +22,11 @@ class VersionUpDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val message = arguments?.getString(ARG_MESSAGE) ?: ""
 
-        // Back key and outside taps cannot close this dialog, so the store button is the only way
-        // out.
-        isCancelable = false
+        val isForce = arguments?.getBoolean(ARG_IS_FORCE, true) ?: true
+
+        // For a forced update, back key and outside taps cannot close this dialog, so the store
+        // button is the only way out.
+        isCancelable = !isForce
 
         val builder = AlertDialog.Builder(requireContext())
         val inflater = LayoutInflater.from(activity)

@@ -290,9 +290,17 @@ public class MainActivityTest {
             TestBackend.idleUntil(() -> dialog(a, VersionUpDialog.class) != null);
             Dialog d = dialog(a, VersionUpDialog.class).getDialog();
             assertTrue(((TextView) d.findViewById(R.id.message)).getText().toString().contains("アップデート"));
+            assertFalse(dialog(a, VersionUpDialog.class).isCancelable());
             shadowOf(app).clearNextStartedActivities();
             d.findViewById(R.id.store_button).performClick();
             assertEquals("market://details?id=jp.co.cyvarel.lava.yoga", nextUrl(app));
+
+            // Above the oldest allowed version the update is only offered: back closes the dialog.
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.35";
+            toForeground();
+            TestBackend.idleUntil(() -> dialog(a, VersionUpDialog.class) != null);
+            assertTrue(dialog(a, VersionUpDialog.class).isCancelable());
         }
     }
 
