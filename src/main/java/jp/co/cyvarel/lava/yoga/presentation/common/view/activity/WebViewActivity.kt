@@ -23,8 +23,8 @@ class WebViewActivity : AppCompatActivity() {
     private lateinit var binding: ActivityWebviewBinding
 
     /**
-     * Starts true and is only ever set false, by onNetConnectionError. After one error, every
-     * later page finish keeps the WebView invisible, including after a reload.
+     * Starts true, is set false by onNetConnectionError and set true again when the user pulls
+     * to refresh, so a successful reload shows the WebView again.
      */
     private var isSuccess = true
 
@@ -103,6 +103,7 @@ class WebViewActivity : AppCompatActivity() {
 
         binding.swipeLayout.setOnRefreshListener {
 
+            isSuccess = true
             webView.reload()
 
             // The spinner is cleared at once rather than when the reload finishes.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void loadsTheUrlWithItsParametersAndALoadErrorShowsThePopup() {
+    public void loadsTheUrlWithItsParametersAndALoadErrorShowsThePopup() throws Exception {
         Intent intent = new Intent(app, WebViewActivity.class).putExtra("URL", "https://studio-app.example/campaign/summer")
                 .putExtra("PARAM", "utm_source=app").putExtra("title", "キャンペーン");
         try (ActivityController<WebViewActivity> c = Robolectric.buildActivity(WebViewActivity.class, intent).setup()) {
@@ -47,6 +48,12 @@ public class WebViewActivityTest {
             shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", "https://studio-app.example/campaign/summer");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.INVISIBLE, web.getVisibility());
+            // A pull to refresh whose reload succeeds shows the page again.
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.swipe_layout))).onRefresh();
+            shadowOf(web).getWebViewClient().onPageFinished(web, "https://studio-app.example/campaign/summer");
+            assertEquals(View.VISIBLE, web.getVisibility());
             DialogFragment popup = null;
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment) popup = (DialogFragment) f;
