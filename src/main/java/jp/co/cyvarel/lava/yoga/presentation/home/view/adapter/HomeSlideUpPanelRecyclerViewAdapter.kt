@@ -109,6 +109,7 @@ class HomeSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView.A
             val location = arrayList.indexOf(lesson)
             arrayList.removeAt(location)
             notifyItemRemoved(location)
+            itemCount--
             // True once the last lesson is removed. It is forwarded as the delegate's isClose
             // flag.
             val isMaximumViewItem: Boolean = arrayList.size == 0
@@ -121,6 +122,7 @@ class HomeSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView.A
             val location = arrayList.indexOf(lesson)
             arrayList.removeAt(location)
             notifyItemRemoved(location)
+            itemCount--
             val isMaximumViewItem: Boolean = arrayList.size == 0
             // The reserve list calendar is told before the outer delegate, and the search calendar
             // is updated last.
@@ -158,7 +160,7 @@ class HomeSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView.A
             }
         } else {
             // Later calls only announce the appended range rather than redrawing every row.
-            notifyItemRangeInserted(position + 1, oldIndex)
+            notifyItemRangeInserted(arrayList.size - oldIndex, oldIndex)
         }
 
         if (arrayList.size > 0) {
