@@ -56,6 +56,7 @@ class HomeFragment : Fragment(),
     private var slideUpPanelRecyclerViewAdapter: HomeSlideUpPanelRecyclerViewAdapter? = null
     private lateinit var animationUtils: AnimationUtil
     private lateinit var bDashWebReception: BDashWebReception
+    private var calendarPageChangeListener: ViewPager.OnPageChangeListener? = null
 
 
     override fun onCreateView(
@@ -333,7 +334,8 @@ class HomeFragment : Fragment(),
         homeViewModel.setCalendarScheduleSubscribe()
 
         // カレンダーページ遷移が画面をまたいだ時に、ページが何番目か取得するためとボタン操作設定
-        binding.lessonCalendarViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        calendarPageChangeListener?.let { binding.lessonCalendarViewpager.removeOnPageChangeListener(it) }
+        calendarPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {}
             // 月変更処理
@@ -354,7 +356,8 @@ class HomeFragment : Fragment(),
                 homeViewModel.calNextBtnShow = !calNextInvisible
 
             }
-        })
+        }
+        binding.lessonCalendarViewpager.addOnPageChangeListener(calendarPageChangeListener!!)
 
         binding.calNextBtn.setOnClickListener {
             // ボタンの2度押し禁止
