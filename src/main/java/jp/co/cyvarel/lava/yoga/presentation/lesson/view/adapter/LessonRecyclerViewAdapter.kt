@@ -47,7 +47,7 @@ class LessonRecyclerViewAdapter(
 
     override fun onBindViewHolder(itemHolder: LessonListItemHolder, position: Int) {
         val itemPosition = arrayList[position]
-        // Kept as the anchor for range inserts in setCustomData.
+        // Records the position bound most recently.
         this.position = position
         val itemViewModel =
             LessonListItemViewModel(
@@ -125,9 +125,8 @@ class LessonRecyclerViewAdapter(
         if (isInitial) {
             notifyDataSetChanged()
         } else {
-            // Inserts right after the last bound position, so appended rows are assumed to follow
-            // the row bound most recently.
-            notifyItemRangeInserted(position + 1, lessonCount)
+            // Inserts at the previous end of the list, where the appended rows start.
+            notifyItemRangeInserted(itemCountNumber - lessonCount, lessonCount)
         }
 
         // An empty list keeps isInitial true, so the next non-empty list gets a full refresh
