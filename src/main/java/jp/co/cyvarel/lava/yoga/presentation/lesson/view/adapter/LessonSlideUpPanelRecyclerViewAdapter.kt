@@ -51,8 +51,7 @@ class LessonSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val result = arrayList[position]
-        // The last bound position is kept; the view models get it, and setCustomData reports new
-        // items as inserted just after it.
+        // The last bound position is kept; the view models get it.
         this.position = position
 
         if (position == 0) {
@@ -150,6 +149,8 @@ class LessonSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView
 
     public fun clearList() {
         arrayList.clear()
+        itemCount = 0
+        isInitial = true
         this.notifyDataSetChanged()
     }
 
@@ -170,7 +171,7 @@ class LessonSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView
                 notifyDataSetChanged()
             }
         } else {
-            notifyItemRangeInserted(position + 1, size)
+            notifyItemRangeInserted(data.size - size, size)
         }
 
         if (data.size > 0) {
@@ -209,6 +210,7 @@ class LessonSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView
             // binding.
             val index = arrayList.indexOf(lesson)
             arrayList.removeAt(index)
+            itemCount = arrayList.size
             notifyItemRemoved(index)
             // The incoming isClose is shadowed; it is true only when just the header entry is
             // left, e.g. [header, lesson] becomes [header].
@@ -226,6 +228,7 @@ class LessonSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView
         override fun isCancelSuccess(lesson: Lesson, position: Int, isClose: Boolean) {
             val index = arrayList.indexOf(lesson)
             arrayList.removeAt(index)
+            itemCount = arrayList.size
             notifyItemRemoved(index)
             val isClose: Boolean = arrayList.size == 1
             this@LessonSlideUpPanelRecyclerViewAdapter.bookingLessonCallback?.isCancelSuccess(
