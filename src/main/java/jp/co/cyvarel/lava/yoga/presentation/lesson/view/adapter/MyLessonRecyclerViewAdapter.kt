@@ -111,8 +111,7 @@ class MyLessonRecyclerViewAdapter(private val myLessonKbn: MyLessonKbn, val cont
             lessonCount = arrayList.size - 1
         }
 
-        // Records the most recently bound position, which setListBody passes to its model and
-        // setCustomData uses as the insertion point.
+        // Records the most recently bound position, which setListBody passes to its model.
         this.position = position
 
         // The header holder types must match onCreateViewHolder's choice for the same myLessonKbn,
@@ -296,13 +295,14 @@ class MyLessonRecyclerViewAdapter(private val myLessonKbn: MyLessonKbn, val cont
         val added = arrayList.size - itemCountNumber
         itemCountNumber = this.arrayList.size
 
-        // Until a non-empty list has been applied, every update does a full refresh.
-        if (isInitial) {
+        // Until a non-empty list has been applied, every update does a full refresh. A list that
+        // shrank also gets a full refresh.
+        if (isInitial || added < 0) {
             notifyDataSetChanged()
         } else {
-            // Appends after the last bound row. With the last bound position 5, a previous size of
-            // 6 and a new size of 9, three rows are inserted starting at 6.
-            notifyItemRangeInserted(this.position + 1, added)
+            // Appends after the previous last row. With a previous size of 6 and a new size of 9,
+            // three rows are inserted starting at 6.
+            notifyItemRangeInserted(itemCountNumber - added, added)
         }
 
         if (arrayList.size > 0) {
