@@ -69,8 +69,7 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
         // element. The casts below rely on getItemViewType returning 1 only for position 0.
         val item = arraylist[position]
         lesson = item
-        // The last bound position is kept here and later used by setCustomData as the insert
-        // anchor.
+        // The last bound position is kept here and passed to the item view models.
         this.position = position
 
         when(position){
@@ -122,7 +121,7 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
             Handler(Looper.getMainLooper()).postDelayed({
                 itemLayout.isEnabled = true
             }, 500)
-            notifyItemChanged(1)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(holder.adapterPosition)
         }
 
         // The button is disabled for 500 ms to ignore repeated taps.
@@ -188,6 +187,7 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
             val idx = arraylist.indexOf(lesson)
             if(idx > -1){
                 arraylist.removeAt(idx)
+                itemCount = arraylist.size
                 // Booking refreshes the whole list, while cancel below notifies only the removed
                 // row.
                 notifyDataSetChanged()
@@ -199,6 +199,7 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
             val idx = arraylist.indexOf(lesson)
             if(idx > -1){
                 arraylist.removeAt(idx)
+                itemCount = arraylist.size
                 notifyItemRemoved(idx)
                 bookingLessonCallback?.isCancelSuccess(lesson, idx, false)
 
@@ -228,24 +229,24 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
 
     /**
      * Swaps in the new list and picks a notify call. The added count is measured against the size
-     * seen on the previous call. Example: 10 before and 15 now gives oCount 5, inserted just after
-     * the last bound position.
+     * seen on the previous call. Example: 10 before and 15 now gives oCount 5, inserted at the end
+     * of the previous items.
      */
     fun setCustomData(lessonList: ObservableArrayList<Lesson>) {
         this.arraylist = lessonList
         val oCount = (lessonList.size - itemCount)
         itemCount = arraylist.size
-        // While isInitial is true (first load or after setResetLoadStatus(false)), a non-empty
-        // list gets a full refresh.
+        // While isInitial is true (first load or after setResetLoadStatus(false)), the list gets
+        // a full refresh.
         if(isInitial){
-            if(arraylist.size > 0) notifyDataSetChanged()
+            notifyDataSetChanged()
         }else{
             // isUpdate forces a full refresh for this one call only, since it is reset to false
             // below.
             if(isUpdate){
                 notifyDataSetChanged()
             }else{
-                notifyItemRangeInserted(position + 1, oCount)
+                notifyItemRangeInserted(arraylist.size - oCount, oCount)
             }
         }
         // isInitial stays true until a non-empty list arrives, so an empty first result does not
