@@ -142,16 +142,13 @@ class SearchResultListRecyclerViewAdapter(val context: Context)
         itemCount = arrayList.size
 
         if (isInitial) {
-            if (arrayList.size > 0) {
-                notifyDataSetChanged()
-            }
+            notifyDataSetChanged()
          } else {
             if (isUpdate) {
                 notifyDataSetChanged()
             } else {
-                // Inserted rows are announced right after the last bound position, not after the
-                // old list end.
-                notifyItemRangeInserted(position + 1, count)
+                // Inserted rows are announced right after the old list end.
+                notifyItemRangeInserted(itemCount - count, count)
             }
         }
 
@@ -202,7 +199,10 @@ class SearchResultListRecyclerViewAdapter(val context: Context)
             Handler(Looper.getMainLooper()).postDelayed({
                 itemView.isEnabled = true
             }, 500)
-            notifyItemChanged(1)
+            val tapped = holder.adapterPosition
+            if (tapped != RecyclerView.NO_POSITION) {
+                notifyItemChanged(tapped)
+            }
 
         }
         // ミニバナー
@@ -269,6 +269,7 @@ class SearchResultListRecyclerViewAdapter(val context: Context)
             val index = arrayList.indexOf(lesson)
             if (index > -1) {
                 arrayList.removeAt(index)
+                itemCount = arrayList.size
                 // A booked lesson is removed with a full refresh, while a cancelled one below is
                 // removed as a single row.
                 notifyDataSetChanged()
@@ -285,6 +286,7 @@ class SearchResultListRecyclerViewAdapter(val context: Context)
             val index = arrayList.indexOf(lesson)
             if (index > -1) {
                 arrayList.removeAt(index)
+                itemCount = arrayList.size
                 notifyItemRemoved(index)
                 bookingLessonCallback?.let { it.isCancelSuccess(lesson, index, false) }
             }
