@@ -220,6 +220,7 @@ class SearchFromCalendarFragment : Fragment() {
         // take(1).repeat() resubscribes the whole chain, skipUntil included. So after one page
         // request, no further request fires until loadCompleteSubject emits again. That gives at
         // most one paging request per completed load.
+        subscription.unsubscribe()
         subscription = RxRecyclerView.scrollEvents(binding.lessonListRecyclerview)
                 .skipUntil(loadCompleteSubject)
                 .filter { mLayoutManager.itemCount - 1 <= mLayoutManager.findLastVisibleItemPosition() }
