@@ -105,7 +105,8 @@ class SearchFromCombinationFragment : Fragment() {
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        if (isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && ::binding.isInitialized) {
             // Hides the keyboard and dropdown whenever this page becomes the visible one.
             closeSoftKeyBoardComplementList()
         }
