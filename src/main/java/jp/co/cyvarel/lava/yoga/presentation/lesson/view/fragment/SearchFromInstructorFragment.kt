@@ -72,7 +72,8 @@ class SearchFromInstructorFragment: Fragment() {
 	}
 
 	override fun setUserVisibleHint( isVisibleToUser: Boolean ) {
-		if ( isVisibleToUser ) {
+		super.setUserVisibleHint( isVisibleToUser )
+		if ( isVisibleToUser && ::binding.isInitialized ) {
 			closeSoftKeyBoardComplementList()
 		}
 	}
