@@ -146,7 +146,7 @@ class LessonListHeaderItemViewModel(
         }
 
     @get:Bindable
-    var womenOnlyPrecautionMessage = lesson.lessonOptionData?.womenOnlyPrecautionMessage!!
+    var womenOnlyPrecautionMessage = lesson.lessonOptionData?.womenOnlyPrecautionMessage ?: arrayListOf()
         set(value) {
             field = value
             notifyPropertyChanged(BR.womenOnlyPrecautionMessage)
