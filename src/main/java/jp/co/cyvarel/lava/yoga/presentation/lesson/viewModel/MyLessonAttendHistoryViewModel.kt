@@ -61,7 +61,7 @@ class MyLessonAttendHistoryViewModel (
         // A request goes out only while the shared list is empty; otherwise the stored response is
         // replayed through the success path.
         if (loadingMore || sharedViewModel.myLessonAttendHistoryArrayList.lessonList.size == 0) {
-            // Blocks a second request until a success callback clears isLoading.
+            // Blocks a second request until a success or error callback clears isLoading.
             if (isLoading) return
             this.loadingMore = loadingMore
             if (loadingMore) {
@@ -100,5 +100,6 @@ class MyLessonAttendHistoryViewModel (
     /** レッスンリストの取得失敗 */
     private fun getLessonListError(response: ResponseErrorPair) {
         if (loadingMore) dialogProgress.dismiss()
+        isLoading = false
     }
 }
