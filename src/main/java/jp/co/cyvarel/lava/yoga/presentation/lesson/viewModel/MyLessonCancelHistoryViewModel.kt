@@ -56,7 +56,7 @@ class MyLessonCancelHistoryViewModel (
 
     /** もっと見るをタップ */
     fun onLoadLesson(loadingMore: Boolean = false) {
-        // Blocks a second request until a success callback clears isLoading.
+        // Blocks a second request until a success or error callback clears isLoading.
         if (isLoading) return
         this.loadingMore = loadingMore
 
@@ -95,5 +95,6 @@ class MyLessonCancelHistoryViewModel (
     /** レッスンリストの取得失敗 */
     private fun getLessonListError(response: ResponseErrorPair) {
         if (loadingMore) dialogProgress.dismiss()
+        isLoading = false
     }
 }
