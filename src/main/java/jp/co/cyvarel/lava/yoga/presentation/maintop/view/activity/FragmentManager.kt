@@ -455,6 +455,8 @@ class FragmentManager(val context: Context) {
 
         val application = context.applicationContext as UIApplication
 
+        otherTabContainerDepth = 1
+
         when (menuItemId) {
             R.id.nav_app_push_notification -> {
                 // The destination pushed depends on what checkNotificationSetting returns.

@@ -36,6 +36,7 @@ import jp.co.cyvarel.lava.yoga.helper.UpdateEventNewsCount;
 import jp.co.cyvarel.lava.yoga.helper.component.PrivacyPolicyDialog;
 import jp.co.cyvarel.lava.yoga.helper.component.VersionUpDialog;
 import jp.co.cyvarel.lava.yoga.presentation.login.view.LoginActivity;
+import jp.co.cyvarel.lava.yoga.presentation.news.view.fragment.NewsPageAll;
 
 /** S11-S17, S19: the main shell as a logged-in member meets it. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +194,26 @@ public class MainActivityTest {
             // Robolectric's notifications are enabled, so push settings open the switch screen.
             a.findViewById(R.id.nav_app_push_notification).performClick();
             assertEquals(R.id.nav_push_notification, otherTabScreen(a));
+
+            // A news detail left in the side menu's screens does not catch the back of a later side-menu page.
+            a.findViewById(R.id.nav_news).performClick();
+            TestBackend.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                NewsPageAll page = TestBackend.find(a.getSupportFragmentManager(), NewsPageAll.class);
+                return page != null && page.getView() != null
+                        && ((androidx.recyclerview.widget.RecyclerView) page.requireView().findViewById(R.id.news_recycler_view)).getChildCount() > 0;
+            });
+            ((androidx.recyclerview.widget.RecyclerView) TestBackend.find(a.getSupportFragmentManager(), NewsPageAll.class)
+                    .requireView().findViewById(R.id.news_recycler_view)).getChildAt(0).performClick();
+            assertEquals(R.id.nav_news_detail, otherTabScreen(a));
+            a.findViewById(R.id.navigation_point).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            a.findViewById(R.id.nav_privacy).performClick();
+            assertEquals(R.id.web_view_fragment, otherTabScreen(a));
+            a.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            assertTrue(shown(a, R.id.pointTabContainer));
+            assertFalse(shown(a, R.id.otherTabContainer));
         }
     }
 
