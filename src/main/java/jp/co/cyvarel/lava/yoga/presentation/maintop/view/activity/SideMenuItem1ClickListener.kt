@@ -1,5 +1,6 @@
 package jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity
 
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -13,7 +14,7 @@ internal class SideMenuItem1ClickListener (
         Handler(Looper.getMainLooper()).postDelayed(SideMenuItem1ClickRunnable(clickedView), 500)
 
         // Items 3 and 4 build this URL with transitionReserveKbn 2 and 3 instead of 1.
-        val url = "https://reserve.studio.example/mypage/view/redirectApp.html?accessToken=$accessToken&transitionReserveKbn=1"
+        val url = "https://reserve.studio.example/mypage/view/redirectApp.html?accessToken=${Uri.encode(accessToken.orEmpty())}&transitionReserveKbn=1"
         mainActivity.startWebTo(url)
     }
 }
