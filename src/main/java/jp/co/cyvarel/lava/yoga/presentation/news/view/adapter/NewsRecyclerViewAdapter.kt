@@ -38,7 +38,7 @@ class NewsRecyclerViewAdapter(val navigator: Navigator, val context: Context) :
     ) {
         val item = arraylist[position]
 
-        // Remembers the last bound position. setCustomData inserts new rows right after it.
+        // Remembers the last bound position.
         this.position = position
 
         holder.updateWithItem(NewsListItemViewModel(context, item))
@@ -82,7 +82,7 @@ class NewsRecyclerViewAdapter(val navigator: Navigator, val context: Context) :
         val listCount = arraylist.size
 
         // Counts the appended rows. For example, 20 shown and 35 now gives 15 inserted at position
-        // + 1.
+        // 20, the end of the old list.
         val initCnt = listCount - itemCount
         itemCount = arraylist.size
 
@@ -93,7 +93,7 @@ class NewsRecyclerViewAdapter(val navigator: Navigator, val context: Context) :
                 notifyDataSetChanged()
             }
         } else {
-            notifyItemRangeInserted(position + 1, initCnt)
+            notifyItemRangeInserted(listCount - initCnt, initCnt)
         }
 
         if (arraylist.size > 0) {
