@@ -72,6 +72,12 @@ class NewsListFragment : Fragment() {
         rightToolbarView.bulkread.visibility = View.GONE
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        (rightToolbarView.root.parent as? ViewGroup)?.removeView(rightToolbarView.root)
+    }
+
     /** アナリティクス **/
     private fun sendEvent() {
         val analysis =
