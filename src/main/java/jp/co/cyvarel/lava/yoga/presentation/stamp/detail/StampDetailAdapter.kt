@@ -62,13 +62,14 @@ class StampDetailAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         val cell = getItem(position)
+        bindPosition = position
         // A holder and item of different kinds bind nothing.
         when {
             holder is StampViewHolder && cell is Stamp -> holder.bind(cell)
             holder is LessonChallengeViewHolder && cell is LessonChallenge -> holder.bind(cell)
             holder is BingoViewHolder && cell is Bingo -> {
-                // Incremented before bind so the first bingo cell sees 1.
-                bingoCellCount++
+                // Set from the position before bind so the first bingo cell sees 1.
+                bingoCellCount = position + 1
                 holder.bind(cell)
             }
             holder is YogaViewHolder && cell is Yoga -> holder.bind(cell)
@@ -85,10 +86,12 @@ class StampDetailAdapter(
             presentImage.visibility = if (data.isPresent) View.VISIBLE else View.INVISIBLE
             when (data.stampStatus) {
                 StampStatus.NOTHING -> stampImage.visibility = View.INVISIBLE
-                StampStatus.ANIMATION -> {
+                StampStatus.ANIMATION -> if (startedAnimations.add(bindPosition)) {
                     stampImage.visibility = View.INVISIBLE
                     // The stamp stays hidden until PrepareAnimation makes it visible.
                     task = PrepareAnimation(stampImage).apply { execute() }
+                } else {
+                    stampImage.visibility = View.VISIBLE
                 }
                 StampStatus.PRESSED_STAMP -> stampImage.visibility = View.VISIBLE
                 else -> {/*no op*/}
@@ -119,8 +122,8 @@ class StampDetailAdapter(
 
         fun bind(data: Bingo) = with(binding) {
             setStampImage(stampImage, data.stampStatus)
-            // bingoCellCount grows on every bind of a Bingo cell, so the center image shows only
-            // on the cell bound when the count is exactly BINGO_CENTER (5).
+            // bingoCellCount is the 1-based position of the cell being bound, so the center image
+            // shows only on the cell whose count is exactly BINGO_CENTER (5).
             centerImage.visibility = if (bingoCellCount == BINGO_CENTER) View.VISIBLE else View.INVISIBLE
             backText.text = data.backText
             when (data.stampStatus) {
@@ -158,6 +161,8 @@ class StampDetailAdapter(
     }
 
     private var bingoCellCount = 0
+    private var bindPosition = 0
+    private val startedAnimations = HashSet<Int>()
     private lateinit var stampRallyType: StampRallyType
 
     /**
@@ -174,6 +179,8 @@ class StampDetailAdapter(
     private var actualStampAnimationCount: Int = 0
     private var animationCount = 0
     private fun prepareData(data: MountInfo): List<Any> {
+        animationCount = 0
+        startedAnimations.clear()
         // Counted over all cells before conversion, including cells of a rally type that adds no
         // item.
         actualStampAnimationCount = data.cellInfo.count {
@@ -223,10 +230,12 @@ class StampDetailAdapter(
     private fun setStampImage(view: View, stampStatus: StampStatus) {
         when (stampStatus) {
             StampStatus.NOTHING -> view.visibility = View.INVISIBLE
-            StampStatus.ANIMATION -> {
+            StampStatus.ANIMATION -> if (startedAnimations.add(bindPosition)) {
                 view.visibility = View.INVISIBLE
                 // Same rule as StampViewHolder.bind: hidden now, made visible by the task.
                 task = PrepareAnimation(view).apply { execute() }
+            } else {
+                view.visibility = View.VISIBLE
             }
             StampStatus.PRESSED_STAMP -> view.visibility = View.VISIBLE
             else -> {/*no op*/}
@@ -239,14 +248,16 @@ class StampDetailAdapter(
      */
     private val handler = Handler()
     /**
-     * Holds only the most recently started task, so destroyHandler cancels that one only.
+     * Holds the most recently started task.
      */
     private var task: PrepareAnimation? = null
+    private val tasks = ArrayList<PrepareAnimation>()
 
     fun destroyHandler() {
         // cancel(true) interrupts the sleep in doInBackground and prevents onPostExecute, so the
         // stamp stays hidden.
-        task?.cancel(true)
+        tasks.forEach { it.cancel(true) }
+        handler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -255,6 +266,10 @@ class StampDetailAdapter(
      */
     inner class PrepareAnimation(view: View) : AsyncTask<Void, Int, Void>() {
         val view: View = view
+
+        init {
+            tasks.add(this)
+        }
 
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
@@ -301,7 +316,7 @@ class StampDetailAdapter(
                     if (isShowLessonChallengeDialog) {
                         if (mount && !animation.isCancelled) {
                             handler.postDelayed({
-                                showAchieveDialog()
+                                if (!animation.isCancelled) showAchieveDialog()
                             }, 3000)
                         } else if (!animation.isCancelled) {
                             showAchieveDialog()
