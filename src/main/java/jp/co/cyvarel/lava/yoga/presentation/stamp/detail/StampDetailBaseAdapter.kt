@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -75,7 +76,11 @@ class StampDetailBaseAdapter(
         // Bind is skipped silently if the holder type does not match the item.
         when (val data = getItem(position)) {
             is RallyTopItem -> if (holder is RallyTopItemViewHolder) holder.bind(data)
-            is MountList -> if (holder is MountListViewHolder) holder.bind(data)
+            is MountList -> if (holder is MountListViewHolder) {
+                // Position 0 is the top item, so mount i sits at adapter position i + 1.
+                currentMount = position - 1
+                holder.bind(data)
+            }
             is RallyBottomItem -> if (holder is RallyBottomItemViewHolder) holder.bind(data)
         }
     }
@@ -165,17 +170,22 @@ class StampDetailBaseAdapter(
         }
 
         fun addScrollLayoutListener(indexOf: Int) {
-            if (indexOf < 0) return
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-                // A zero height means layout has not happened yet. Once the flag is set it is
-                // never cleared, so the callback fires at most once per adapter, even though the
-                // listener stays attached.
-                if (binding.root.measuredHeight != 0 && !isRallyTitleViewCreated) {
-                    // Position 0 is the top item, so mount i sits at adapter position i + 1.
-                    scrollListener.onViewCreated((indexOf + 1))
-                    isRallyTitleViewCreated = true
+            if (indexOf < 0 || isRallyTitleViewCreated) return
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // A zero height means layout has not happened yet. Once the flag is set it is
+                    // never cleared, so the callback fires at most once per adapter, and the
+                    // listener then removes itself.
+                    if (binding.root.measuredHeight != 0 && !isRallyTitleViewCreated) {
+                        // Position 0 is the top item, so mount i sits at adapter position i + 1.
+                        scrollListener.onViewCreated((indexOf + 1))
+                        isRallyTitleViewCreated = true
+                    }
+                    if (isRallyTitleViewCreated) {
+                        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    }
                 }
-            }
+            })
         }
     }
 
@@ -246,8 +256,7 @@ class StampDetailBaseAdapter(
                 achieveTypeField,
                 mountChanged
             )
-            // This counts bind calls, not adapter positions. It matches the mount index only while
-            // each mount is bound once, in list order, after prepareData reset it to 0.
+            // onBindViewHolder sets this from the adapter position before each mount bind.
             currentMount += 1
 
             (if (data.stampRallyType == StampRallyType.BINGO) {
