@@ -38,10 +38,12 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
      */
     private val sharedModel: SharedViewModel = ViewModelProvider(context as FragmentActivity).get(SharedViewModel::class.java)
     /**
-     * Written by the three search calls and read when a kind 1 or 15 response is parsed. Parsing
-     * reads it at response time, so it holds whatever the latest search call set.
+     * Written by the three search calls and read when a kind 1 or 15 response is parsed. Before
+     * parsing, loaded sets it from the flag the matching search call saved.
      */
     private var hasSearchOption: Boolean = false
+    private var listSearchOption: Boolean = false
+    private var combinationSearchOption: Boolean = false
 
     /**
      * PublishSubject does not replay, so a result emitted before a view subscribes is lost to that
@@ -67,14 +69,14 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         // tell book, cancel and waitlist results apart by the emitted value. Kinds 1 and 15 share
         // one parser but feed different subjects. An unlisted kind is dropped.
         when(accessKind){
-            1 -> lessonScheduleSubject.onNext(getDataLessonSearchedList(jsonObject ))
+            1 -> { hasSearchOption = listSearchOption; lessonScheduleSubject.onNext(getDataLessonSearchedList(jsonObject )) }
             11 -> lessonStudioSubject.onNext(getDataFavoriteStudioList(jsonObject ))
             22 -> lessonCategorySubject.onNext(getDataLessonCategoryList(jsonObject ))
             12 -> bookLessonSubject.onNext(accessKind)
             9 -> bookLessonSubject.onNext(accessKind)
             13 -> bookLessonSubject.onNext(accessKind)
             25 -> lessonHeaderSubject.onNext( getDataLessonSearchedHeader(jsonObject ))
-            15 -> lessonListSearchedCombinationSubject.onNext(getDataLessonSearchedList(jsonObject ))
+            15 -> { hasSearchOption = combinationSearchOption; lessonListSearchedCombinationSubject.onNext(getDataLessonSearchedList(jsonObject )) }
             17 -> calendarScheduleSubject.onNext(getDataCalendarList(jsonObject ))
             14 -> lessonInstructorSubject.onNext(getDataInstructorList(jsonObject ))
             20 -> topInstructorSubject.onNext(getDataInstructorList(jsonObject ))
@@ -116,6 +118,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         // A displayCount of "0" means the list response gets an extra option item at index 0. A
         // non-numeric displayCount throws NumberFormatException here, before the request is built.
         hasSearchOption = map.containsKey("displayCount") && displayCount != null && displayCount.toInt() == 0
+        listSearchOption = hasSearchOption
         HttpRequestPostOkHttp(
                 context,
                 this,
@@ -125,8 +128,8 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
     }
     fun getLessonSearchGetHeaderInfo(map: HashMap<String, String>) {
         val displayCount = map["displayCount"]
-        // Kind 25 responses do not read this flag, but setting it still changes how the next kind
-        // 1 or 15 response is parsed.
+        // Kind 25 responses do not read this flag. Kind 1 and 15 parsing sets it from its own
+        // request's flag first.
         hasSearchOption = map.containsKey("displayCount") && displayCount != null && displayCount.toInt() == 0
         HttpRequestPostOkHttp(
                 context,
@@ -142,6 +145,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
     fun getLessonSearchedCombination(map: HashMap<String, String>) {
         val displayCount = map.get("displayCount")
         hasSearchOption = map.containsKey("displayCount") && displayCount != null && displayCount.toInt() == 0
+        combinationSearchOption = hasSearchOption
         HttpRequestPostOkHttp(
                 context,
                 this,
