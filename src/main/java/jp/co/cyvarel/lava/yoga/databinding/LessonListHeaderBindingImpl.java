@@ -434,7 +434,7 @@ public class LessonListHeaderBindingImpl extends LessonListHeaderBinding impleme
                     viewModelPrecautionCancelMessage = viewModel.getPrecautionCancelMessage();
                 }
                 // read (viewModel.precautionCancelMessage) == ("")
-                boolean viewModelPrecautionCancelMessageEmpty = (viewModelPrecautionCancelMessage) == ("");
+                boolean viewModelPrecautionCancelMessageEmpty = ("").equals(viewModelPrecautionCancelMessage);
                 if (viewModelPrecautionCancelMessageEmpty) {
                         // These bits are set only on the local copy and are not read again in this
                         // pass.
@@ -464,7 +464,7 @@ public class LessonListHeaderBindingImpl extends LessonListHeaderBinding impleme
                     viewModelPrecautionMessage = viewModel.getPrecautionMessage();
                 }
                 // read (viewModel.precautionMessage) == ("")
-                boolean viewModelPrecautionMessageEmpty = (viewModelPrecautionMessage) == ("");
+                boolean viewModelPrecautionMessageEmpty = ("").equals(viewModelPrecautionMessage);
                 if (viewModelPrecautionMessageEmpty) {
                         dirtyFlags |= 0x1000000L;
                 }
@@ -495,7 +495,7 @@ public class LessonListHeaderBindingImpl extends LessonListHeaderBinding impleme
                     viewModelPrecautionNextMessage = viewModel.getPrecautionNextMessage();
                 }
                 // read (viewModel.precautionNextMessage) == ("")
-                boolean viewModelPrecautionNextMessageEmpty = (viewModelPrecautionNextMessage) == ("");
+                boolean viewModelPrecautionNextMessageEmpty = ("").equals(viewModelPrecautionNextMessage);
                 if (viewModelPrecautionNextMessageEmpty) {
                         dirtyFlags |= 0x4000000L;
                 }
