@@ -1,5 +1,6 @@
 package jp.co.cyvarel.lava.yoga.presentation.membership
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -75,7 +76,7 @@ class MembershipFragment : Fragment() {
         val sharedPref = (requireContext().applicationContext as UIApplication).sharedPreferences
         val accessToken = sharedPref.getString("ACCESS_TOKEN", "")
         val memberId = sharedPref.getString("MEMBER_ID", "")
-        val iconMemberNo = "accessToken=${accessToken}"
+        val iconMemberNo = "accessToken=${Uri.encode(accessToken)}"
         binding.memberNumber.text = getString(R.string.L02_001_member_number, memberId)
 
         // バーコード生成

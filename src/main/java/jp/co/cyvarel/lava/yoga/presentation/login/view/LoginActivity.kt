@@ -3,6 +3,7 @@ package jp.co.cyvarel.lava.yoga.presentation.login.view
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -198,7 +199,7 @@ class LoginActivity : AppCompatActivity() {
             val intent = Intent(this, WebViewActivity::class.java)
             val webViewUrl = Constants.LOGIN_FORGOT_PASSWORD_URL
             // If no token is stored, an empty token is sent.
-            val param = "accessToken=" + (applicationContext as UIApplication).sharedPreferences.getString("ACCESS_TOKEN", "") + "&transitionReserveKbn=4"
+            val param = "accessToken=" + Uri.encode((applicationContext as UIApplication).sharedPreferences.getString("ACCESS_TOKEN", "")) + "&transitionReserveKbn=4"
             startActivity(intent.putExtra("URL", webViewUrl).putExtra("PARAM", param))
             // Passing 0 for both animations opens the web view with no transition.
             overridePendingTransition(0, 0)

@@ -1,5 +1,6 @@
 package jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity
 
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -14,7 +15,7 @@ internal class SideMenuItem4ClickListener (
         Handler(Looper.getMainLooper()).postDelayed(SideMenuItem4ClickRunnable(clickedView), 500)
 
         // Same as items 1 and 3 with transitionReserveKbn 3, plus utm tracking parameters.
-        val url = "https://reserve.studio.example/mypage/view/redirectApp.html?accessToken=$accessToken&transitionReserveKbn=3&utm_source=app&utm_medium=studio&utm_campaign=menu"
+        val url = "https://reserve.studio.example/mypage/view/redirectApp.html?accessToken=${Uri.encode(accessToken.orEmpty())}&transitionReserveKbn=3&utm_source=app&utm_medium=studio&utm_campaign=menu"
         mainActivity.startWebTo(url)
     }
 }
