@@ -34,6 +34,7 @@ class StampDetailBaseAdapter(
 ) : ListAdapter<Any, ExtensionUtils.Companion.BindingViewHolder<*>>(ITEM_CALLBACK) {
 
     private lateinit var adapter: StampDetailAdapter
+    private val adapters = ArrayList<StampDetailAdapter>()
     private var currentMount: Int = 0
     private var isRallyTitleViewCreated = false
     private var isMountViewCreated = false
@@ -139,7 +140,7 @@ class StampDetailBaseAdapter(
 
     fun destroyHandler() {
         // No mount row bound yet: there is no handler to stop.
-        if (::adapter.isInitialized) adapter.destroyHandler()
+        adapters.forEach { it.destroyHandler() }
     }
 
     inner class RallyTopItemViewHolder(
@@ -247,7 +248,7 @@ class StampDetailBaseAdapter(
             }
 
             // A new child adapter is made on every mount bind and replaces the field.
-            // destroyHandler reaches only the most recent one.
+            // destroyHandler reaches every one made.
             adapter = StampDetailAdapter(
                 context,
                 fragmentManager,
@@ -256,6 +257,7 @@ class StampDetailBaseAdapter(
                 achieveTypeField,
                 mountChanged
             )
+            adapters.add(adapter)
             // onBindViewHolder sets this from the adapter position before each mount bind.
             currentMount += 1
 
