@@ -78,7 +78,7 @@ class PointViewModel(val context: Context, val fragmentManager: FragmentManager)
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 visible = true
-                dialogProgress.dismiss()
+                dialogProgress.dismissAllowingStateLoss()
             }, 300)
         }
         useCase.pointErrorSubject?.subscribe {

@@ -53,7 +53,7 @@ class NewsDetailViewModel(
 		    // posted on the main thread.
 		    Handler(Looper.getMainLooper()).postDelayed({
 			    visible = true
-			    dialogProgress.dismiss()
+			    dialogProgress.dismissAllowingStateLoss()
 		    },300)
 	    }
 	    useCase.newsDetailErrorSubject?.subscribe { result ->

@@ -59,7 +59,7 @@ class StampDetailViewModel(
             // 300 ms.
             Handler(Looper.getMainLooper()).postDelayed({
                 visible = true
-                dialogProgress.dismiss()
+                dialogProgress.dismissAllowingStateLoss()
             }, 300)
         }
 

@@ -61,7 +61,7 @@ class StampListViewModel(val context: Context, private val fragmentManager: Frag
             // After a 300 ms delay, the list is shown and the progress dialog is closed.
             handler.postDelayed({
                 visible = true
-                dialogProgress.dismiss()
+                dialogProgress.dismissAllowingStateLoss()
             }, 300)
         }
 
