@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.cyvarel.lava.yoga.TestBackend;
 
-/** S25: the app's crash handler prints the crash, then hands it on to the handler it replaced. */
+/** The app's crash handler prints the crash, then hands it on to the handler it replaced. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomUncaughtExceptionHandlerTest {
     @Test

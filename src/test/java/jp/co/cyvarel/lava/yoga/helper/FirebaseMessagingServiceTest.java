@@ -20,7 +20,7 @@ import jp.co.cyvarel.lava.yoga.TestBackend;
 import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** S18: a push with the app's own payload becomes a notification that opens MainActivity with its extras. */
+/** A push with the app's own payload becomes a notification that opens MainActivity with its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingServiceTest {
     private UIApplication app;

@@ -34,7 +34,7 @@ import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** C11: the membership tab shows the member number, its CODE_39 barcode, the card page and the banners. */
+/** The membership tab shows the member number, its CODE_39 barcode, the card page and the banners. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipFragmentTest {
     private UIApplication app;
@@ -69,7 +69,7 @@ public class MembershipFragmentTest {
             assertEquals(TestBackend.url() + "app-api/view/member/memberCardInfo.html?accessToken=" + token,
                     shadowOf(web).getLastLoadedUrl());
 
-            // The banners: shown because there are some (S1), WEBTO opens the browser, WEBVIEW the web view.
+            // The banners: shown because there are some, WEBTO opens the browser, WEBVIEW the web view.
             ViewPager pager = v.findViewById(R.id.banner_view_pager);
             // Under Robolectric the pager is measured only when asked, and only then creates its pages.
             pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));

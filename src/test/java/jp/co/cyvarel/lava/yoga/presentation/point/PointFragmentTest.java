@@ -35,7 +35,7 @@ import jp.co.cyvarel.lava.yoga.presentation.common.view.fragment.WebViewFragment
 import jp.co.cyvarel.lava.yoga.presentation.login.view.LoginActivity;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** C10: the points tab shows the member's points, rank, rates, lost points, links and campaigns. */
+/** The points tab shows the member's points, rank, rates, lost points, links and campaigns. */
 @RunWith(RobolectricTestRunner.class)
 public class PointFragmentTest {
     private UIApplication app;

@@ -25,7 +25,7 @@ import jp.co.cyvarel.lava.yoga.TestBackend;
 import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.presentation.login.view.LoginActivity;
 
-/** S5 the four tutorial pages with Next, S6 the terms screen whose checkbox enables Next. */
+/** The four tutorial pages with Next, then the terms screen whose checkbox enables Next. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialActivityTest {
     private UIApplication app;

@@ -24,7 +24,7 @@ import jp.co.cyvarel.lava.yoga.presentation.login.view.LoginActivity;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 import jp.co.cyvarel.lava.yoga.presentation.tutorial.TutorialActivity;
 
-/** S1: the launcher activity routes by the stored tutorial flag, token and auto-login. */
+/** The launcher activity routes by the stored tutorial flag, token and auto-login. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
     private UIApplication app;

@@ -27,7 +27,7 @@ import jp.co.cyvarel.lava.yoga.helper.AppViewKbn;
 import jp.co.cyvarel.lava.yoga.presentation.login.view.LoginActivity;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** S2 silent token login's error paths, S3 app view kind and S4 SSO link as the launch stores and main shows them. */
+/** Silent token login's error paths, the app view kind and the SSO link as the launch stores and main shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenLoginTest {
     private UIApplication app;

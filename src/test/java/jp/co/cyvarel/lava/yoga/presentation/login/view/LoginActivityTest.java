@@ -31,7 +31,7 @@ import jp.co.cyvarel.lava.yoga.helper.AppViewKbn;
 import jp.co.cyvarel.lava.yoga.presentation.common.view.activity.WebViewActivity;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** S7 login banner, S8 login, S9 forgot password, S10 notification permission. */
+/** Login banner, login, forgot password and the notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private UIApplication app;

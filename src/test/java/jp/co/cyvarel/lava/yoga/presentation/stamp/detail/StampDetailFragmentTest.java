@@ -34,7 +34,7 @@ import jp.co.cyvarel.lava.yoga.helper.component.CommonMessagePopup;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 import jp.co.cyvarel.lava.yoga.presentation.stamp.list.StampListFragment;
 
-/** C13: the stamp-rally detail of each kind, with its mount, stamp animation, achieve popup and bottom image. */
+/** The stamp-rally detail of each kind, with its mount, stamp animation, achieve popup and bottom image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class StampDetailFragmentTest {
@@ -130,7 +130,7 @@ public class StampDetailFragmentTest {
             List<View> caution = new ArrayList<>();
             collect(detail, R.id.caution, caution);
             assertEquals("期間中に受講したレッスンの種類ごとにスタンプが押されます", ((TextView) caution.get(0)).getText().toString());
-            // S9: the bottom image carries the server's link (WEBTO: the browser).
+            // The bottom image carries the server's link (WEBTO: the browser).
             List<View> bottom = new ArrayList<>();
             collect(detail, R.id.item_image, bottom);
             bottom.get(0).performClick();
@@ -202,7 +202,7 @@ public class StampDetailFragmentTest {
         }
     }
 
-    /** S4: leaving the detail before any mount has bound (here the detail request is refused) does not crash. */
+    /** Leaving the detail before any mount has bound (here the detail request is refused) does not crash. */
     @Test
     public void leavingBeforeTheMountBindsDoesNotCrash() throws Exception {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {

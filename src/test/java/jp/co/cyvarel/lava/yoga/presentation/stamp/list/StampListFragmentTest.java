@@ -29,7 +29,7 @@ import jp.co.cyvarel.lava.yoga.presentation.stamp.detail.StampDetailFragment;
 import jp.co.cyvarel.lava.yoga.presentation.stamp.detail.StampDetailFragmentArgs;
 import jp.co.cyvarel.lava.yoga.usecase.entity.StampRallyKbn;
 
-/** C12: the stamp tab lists open and finished rallies; a tap opens the detail of that kind. */
+/** The stamp tab lists open and finished rallies; a tap opens the detail of that kind. */
 @RunWith(RobolectricTestRunner.class)
 public class StampListFragmentTest {
     private UIApplication app;
@@ -90,7 +90,7 @@ public class StampListFragmentTest {
         }
     }
 
-    /** S5: tapping the stamp tab again while the list is shown scrolls it back to the top. */
+    /** Tapping the stamp tab again while the list is shown scrolls it back to the top. */
     @Test
     public void tappingTheStampTabAgainScrollsTheListToTheTop() throws Exception {
         app.getSharedPreferences().edit().putString("ACCESS_TOKEN", TestBackend.login("1000001", "password1"))

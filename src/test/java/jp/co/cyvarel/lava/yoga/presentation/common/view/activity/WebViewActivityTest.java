@@ -25,7 +25,7 @@ import jp.co.cyvarel.lava.yoga.R;
 import jp.co.cyvarel.lava.yoga.TestBackend;
 import jp.co.cyvarel.lava.yoga.config.UIApplication;
 
-/** S21: the web view screen loads its URL with the parameters, and a load error shows the popup whose OK closes it. */
+/** The web view screen loads its URL with the parameters, and a load error shows the popup whose OK closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private UIApplication app;

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import jp.co.cyvarel.lava.yoga.R;
 import jp.co.cyvarel.lava.yoga.usecase.entity.CalendarEachItem;
 
-/** S23: the shared calendar cells take their mark and colour from the day's kind and status. */
+/** The shared calendar cells take their mark and colour from the day's kind and status. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarRecyclerViewAdapterTest {
 

@@ -42,7 +42,7 @@ import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.helper.AppViewKbn;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** C1-C5: the home tab with member 1000001 of the seed (LAVA; 3 upcoming reservations, 11 unread news, 3 banners). */
+/** The home tab with member 1000001 of the seed (LAVA; 3 upcoming reservations, 11 unread news, 3 banners). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private UIApplication app;

@@ -22,7 +22,7 @@ import jp.co.cyvarel.lava.yoga.TestBackend;
 import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** L6-L8: search by instructor and by combination, then the results screen; L13 a row's info link. */
+/** Search by instructor and by combination, then the results screen and a row's info link. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonListFragmentTest {
     private UIApplication app;

@@ -28,7 +28,7 @@ import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.helper.component.CommonLessonDetailConfirmationPopup;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** L1-L4, L9-L11, L18: the lesson-search tab and its "from today" page, booking from a row. */
+/** The lesson-search tab and its "from today" page, booking from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonSearchFragmentTest {
     private UIApplication app;
@@ -76,7 +76,7 @@ public class LessonSearchFragmentTest {
         confirmPopup(a);
     }
 
-    /** From a first page of 10 rows: the last row loads the next page (L2, L8), a booking (L10) drops the header's bookable count by one (L4). */
+    /** From a first page of 10 rows: the last row loads the next page, a booking drops the header's bookable count by one. */
     static void pageThenBookAndSeeTheCountDrop(MainActivity a, RecyclerView rv) throws InterruptedException {
         int before = Integer.parseInt(text(row(rv, 0), R.id.available_booking_count).replaceAll("\\D", ""));
         row(rv, 10);
@@ -123,10 +123,10 @@ public class LessonSearchFragmentTest {
             until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
             View header = row(rv, 0);
             assertTrue(text(header, R.id.result), text(header, R.id.result).matches("検索結果：\\d+ 件"));
-            // Paging, then a booking confirmed in the popup (L9) refreshes the header counts.
+            // Paging, then a booking confirmed in the popup refreshes the header counts.
             pageThenBookAndSeeTheCountDrop(a, rv);
 
-            // L11: a full lesson takes the member onto its waiting list.
+            // A full lesson takes the member onto its waiting list.
             book(a, rv, "キャンセル待ち");
             until(() -> "キャンセル待ちを登録しました".equals(toast()));
             until(() -> rv.getAdapter().getItemCount() == 19);
@@ -138,7 +138,7 @@ public class LessonSearchFragmentTest {
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
             RecyclerView rv = todayList(c.get());
             until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
-            // L18: only the first row carries the tool-tip icon; a tap shows the tip.
+            // Only the first row carries the tool-tip icon; a tap shows the tip.
             assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.ic_about_icon).getVisibility());
             assertNotEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.ic_about_icon).getVisibility());
             row(rv, 1).findViewById(R.id.ic_about_icon).performClick();
@@ -173,7 +173,7 @@ public class LessonSearchFragmentTest {
             until(() -> rv.getAdapter().getItemCount() > 1 && "横浜".equals(text(row(rv, 1), R.id.studio_name)));
             for (int i = 1; i < rv.getAdapter().getItemCount(); i++) assertEquals("横浜", text(row(rv, i), R.id.studio_name));
 
-            // L1: the combination page shows the same shared prefecture.
+            // The combination page shows the same shared prefecture.
             ViewPager pager = c.get().findViewById(R.id.lesson_viewpager);
             pager.setCurrentItem(3);
             idle(1000);

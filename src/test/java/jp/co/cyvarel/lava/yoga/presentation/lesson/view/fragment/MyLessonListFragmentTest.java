@@ -22,7 +22,7 @@ import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.databinding.MylessonAttendHistoryFragmentBinding;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** L14-L17, L12 (with its cancel-expired popup): my lessons (reservations, attendance history, cancel history) opened from the lesson search. */
+/** My lessons (reservations, attendance history, cancel history) opened from the lesson search, with the cancel-expired popup. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLessonListFragmentTest {
     private UIApplication app;

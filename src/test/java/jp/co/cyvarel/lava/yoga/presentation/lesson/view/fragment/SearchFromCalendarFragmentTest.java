@@ -22,7 +22,7 @@ import jp.co.cyvarel.lava.yoga.TestBackend;
 import jp.co.cyvarel.lava.yoga.config.UIApplication;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** L5: the calendar page: a studio's months, a day's lessons in the slide-up panel, cancel there. */
+/** The calendar page: a studio's months, a day's lessons in the slide-up panel, cancel there. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromCalendarFragmentTest {
     private UIApplication app;

@@ -38,7 +38,7 @@ import jp.co.cyvarel.lava.yoga.helper.component.VersionUpDialog;
 import jp.co.cyvarel.lava.yoga.presentation.login.view.LoginActivity;
 import jp.co.cyvarel.lava.yoga.presentation.news.view.fragment.NewsPageAll;
 
-/** S11-S17, S19: the main shell as a logged-in member meets it. */
+/** The main shell as a logged-in member meets it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private UIApplication app;

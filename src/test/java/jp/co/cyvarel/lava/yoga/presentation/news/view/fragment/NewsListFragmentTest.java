@@ -31,7 +31,7 @@ import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress;
 import jp.co.cyvarel.lava.yoga.helper.component.NewsBulkReadDialog;
 import jp.co.cyvarel.lava.yoga.presentation.maintop.view.activity.MainActivity;
 
-/** C6-C9: the news list from the floating news icon, member 1000001 (13 news, 2 for them, 11 unread). */
+/** The news list from the floating news icon, member 1000001 (13 news, 2 for them, 11 unread). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentTest {
     private UIApplication app;
@@ -119,9 +119,9 @@ public class NewsListFragmentTest {
             a.findViewById(R.id.bulkread).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             find(a.getSupportFragmentManager(), NewsBulkReadDialog.class).requireDialog().findViewById(R.id.action_button).performClick();
-            until(() -> find(a.getSupportFragmentManager(), CommonDialogProgress.class) != null); // S3: the progress dialog shows
+            until(() -> find(a.getSupportFragmentManager(), CommonDialogProgress.class) != null); // the progress dialog shows
             // The "for you" tab refreshes in parallel with the bulk read (NewsPagerAdapter.reload), so its
-            // unread marks depend on which reply lands first; it must keep its rows either way (S7).
+            // unread marks depend on which reply lands first; it must keep its rows either way.
             until(() -> ShadowToast.getLatestToast() != null && a.findViewById(R.id.unread_count).getVisibility() != View.VISIBLE
                     && items(rows(a, NewsPageAll.class)) == 10 && items(rows(a, NewsPageIndividual.class)) == 2
                     && unread(rows(a, NewsPageAll.class)) == 0
