@@ -26,13 +26,13 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when (accessKind) {
             // loaded arrives on the main looper, but errorLoaded may come from a worker thread.
-            9 -> {
+            Constants.API_ACCESS_KIND_LESSON_CANCEL -> {
                 cancelSubject.onNext(true)
             }
-            12 -> {
+            Constants.API_ACCESS_KIND_LESSON_BOOK -> {
                 bookingSubject.onNext(true)
             }
-            13 -> {
+            Constants.API_ACCESS_KIND_LESSON_WAITING_LIST -> {
                 cancelWaitBookingSubject.onNext(true)
             }
 
@@ -49,7 +49,7 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         when(accessKind) {
             // All three operations share errorSubject, and the pair holds only code and message,
             // so a subscriber cannot tell which request failed.
-            9,12,13 -> {
+            Constants.API_ACCESS_KIND_LESSON_CANCEL, Constants.API_ACCESS_KIND_LESSON_BOOK, Constants.API_ACCESS_KIND_LESSON_WAITING_LIST -> {
                 val error = ResponseErrorPair()
                 error.apiResposeCode = code
                 error.message = message
@@ -68,7 +68,7 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         params["reserveStatusKbn"] = "${lesson.reserveStatusKbn}"
         params["lessonReserveVersionNo"] = "${lesson.lessonReserveVersionNo}"
         // The created object sends the request by itself. Kind 9 routes success to cancelSubject.
-        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_CANCEL_API, params, 9)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_CANCEL_API, params, Constants.API_ACCESS_KIND_LESSON_CANCEL)
     }
 
     fun doWaitinListlLesson(lesson: Lesson, lessonSearchKbn: Int = 5) {
@@ -79,7 +79,7 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         params["lessonScheduleVersionNo"] = "${lesson.lessonScheduleVersionNo}"
         // This uses the same URL and fields as doBookLesson. Only accessKind 13 differs, which
         // routes success to cancelWaitBookingSubject.
-        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API, params, 13)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API, params, Constants.API_ACCESS_KIND_LESSON_WAITING_LIST)
     }
 
     fun doBookLesson(lesson: Lesson, lessonSearchKbn: Int = 5) {
@@ -88,6 +88,6 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         params["reserveStatusKbn"] = "${lesson.reserveStatusKbn}"
         params["lessonSearchKbn"] = "${lessonSearchKbn}"
         params["lessonScheduleVersionNo"] = "${lesson.lessonScheduleVersionNo}"
-        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API, params, 12)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API, params, Constants.API_ACCESS_KIND_LESSON_BOOK)
     }
 }

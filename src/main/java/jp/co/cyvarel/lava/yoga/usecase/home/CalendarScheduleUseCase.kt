@@ -34,7 +34,7 @@ class CalendarScheduleUseCase(val context: Context) : UsecaseDelegate {
         when(accessKind){
             // 17 matches the kind passed in getCalendarScheduleFromApi. Responses with any other
             // kind are ignored.
-            17 -> {
+            Constants.API_ACCESS_KIND_CALENDAR_LIST -> {
 
                 val calendarList = ObservableArrayList<CalenderViewList>()
 
@@ -127,7 +127,7 @@ class CalendarScheduleUseCase(val context: Context) : UsecaseDelegate {
 
     override fun errorLoaded(code: Int, message: String, accessKind: Int, detail: String) {
         when (accessKind) {
-            17 -> {
+            Constants.API_ACCESS_KIND_CALENDAR_LIST -> {
                 val errorObject = ResponseErrorPair()
                 errorObject.apiResposeCode = code
                 errorObject.message = message
@@ -154,7 +154,7 @@ class CalendarScheduleUseCase(val context: Context) : UsecaseDelegate {
             this,
             Constants.API_END_POINT_URL + Constants.HOME_CALENDAR_API,
             params,
-            17
+            Constants.API_ACCESS_KIND_CALENDAR_LIST
         )
     }
 }

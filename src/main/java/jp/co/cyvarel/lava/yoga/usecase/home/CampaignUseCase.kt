@@ -28,7 +28,7 @@ class CampaignUseCase (val context: Context): UsecaseDelegate {
 
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when(accessKind){
-            3 -> {
+            Constants.API_ACCESS_KIND_CAMPAIGN -> {
 
                 val result = ObservableArrayList<Campaign>()
                 val jsonArray = jsonObject.getJSONArray("imageUrlList")
@@ -69,7 +69,7 @@ class CampaignUseCase (val context: Context): UsecaseDelegate {
 
     override fun errorLoaded(code: Int, message: String, accessKind: Int, detail: String) {
         when (accessKind) {
-            3 -> {
+            Constants.API_ACCESS_KIND_CAMPAIGN -> {
                 val errorObject = ResponseErrorPair()
                 errorObject.apiResposeCode = code
                 errorObject.message = message
@@ -93,7 +93,7 @@ class CampaignUseCase (val context: Context): UsecaseDelegate {
             this,
             Constants.API_END_POINT_URL + Constants.CAMPAIGN_LIST_API,
             params,
-            3
+            Constants.API_ACCESS_KIND_CAMPAIGN
         )
     }
 }

@@ -29,7 +29,7 @@ class LessonScheduleUseCase(val context: Context) : UsecaseDelegate {
 
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when(accessKind){
-            1 -> {
+            Constants.API_ACCESS_KIND_LESSON_LIST -> {
 
                 val result = ObservableArrayList<Lesson>()
                 val jsonArray = jsonObject.getJSONArray("lessonInfoList")
@@ -210,7 +210,7 @@ class LessonScheduleUseCase(val context: Context) : UsecaseDelegate {
      */
     override fun errorLoaded(code: Int, message: String, accessKind: Int, detail: String) {
         when (accessKind) {
-            1 -> {
+            Constants.API_ACCESS_KIND_LESSON_LIST -> {
                 val errorObject = ResponseErrorPair()
                 errorObject.apiResposeCode = code
                 errorObject.message = message
@@ -237,7 +237,7 @@ class LessonScheduleUseCase(val context: Context) : UsecaseDelegate {
             this,
             Constants.API_END_POINT_URL + Constants.RESERVED_LESSON_LIST_API,
             hashMap,
-            1
+            Constants.API_ACCESS_KIND_LESSON_LIST
         )
     }
 }

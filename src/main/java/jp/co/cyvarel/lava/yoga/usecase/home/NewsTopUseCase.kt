@@ -28,7 +28,7 @@ class NewsTopUseCase(val context: Context) : UsecaseDelegate {
     @Throws(JSONException::class)
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when(accessKind){
-            2 -> {
+            Constants.API_ACCESS_KIND_NEWS -> {
                 val newsList = ObservableArrayList<News>()
                 // If informationList is absent or null, an empty list is still emitted, so
                 // subscribers get a result for every successful kind-2 load.
@@ -82,7 +82,7 @@ class NewsTopUseCase(val context: Context) : UsecaseDelegate {
 
     override fun errorLoaded(code: Int, message: String, accessKind: Int, detail: String) {
         when(accessKind){
-            2 -> {
+            Constants.API_ACCESS_KIND_NEWS -> {
                 val item = ResponseErrorPair()
                 item.apiResposeCode = code
                 item.message = message
@@ -106,7 +106,7 @@ class NewsTopUseCase(val context: Context) : UsecaseDelegate {
         )
         // The last argument, 2, comes back as accessKind in loaded and errorLoaded, and only that
         // kind is handled there.
-        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.INFORMATION_LIST_API, params, 2)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.INFORMATION_LIST_API, params, Constants.API_ACCESS_KIND_NEWS)
     }
 
 

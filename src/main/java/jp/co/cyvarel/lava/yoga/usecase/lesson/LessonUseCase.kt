@@ -69,17 +69,17 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
         // tell book, cancel and waitlist results apart by the emitted value. Kinds 1 and 15 share
         // one parser but feed different subjects. An unlisted kind is dropped.
         when(accessKind){
-            1 -> { hasSearchOption = listSearchOption; lessonScheduleSubject.onNext(getDataLessonSearchedList(jsonObject )) }
-            11 -> lessonStudioSubject.onNext(getDataFavoriteStudioList(jsonObject ))
-            22 -> lessonCategorySubject.onNext(getDataLessonCategoryList(jsonObject ))
-            12 -> bookLessonSubject.onNext(accessKind)
-            9 -> bookLessonSubject.onNext(accessKind)
-            13 -> bookLessonSubject.onNext(accessKind)
-            25 -> lessonHeaderSubject.onNext( getDataLessonSearchedHeader(jsonObject ))
-            15 -> { hasSearchOption = combinationSearchOption; lessonListSearchedCombinationSubject.onNext(getDataLessonSearchedList(jsonObject )) }
-            17 -> calendarScheduleSubject.onNext(getDataCalendarList(jsonObject ))
-            14 -> lessonInstructorSubject.onNext(getDataInstructorList(jsonObject ))
-            20 -> topInstructorSubject.onNext(getDataInstructorList(jsonObject ))
+            Constants.API_ACCESS_KIND_LESSON_LIST -> { hasSearchOption = listSearchOption; lessonScheduleSubject.onNext(getDataLessonSearchedList(jsonObject )) }
+            Constants.API_ACCESS_KIND_FAVORITE_STUDIO -> lessonStudioSubject.onNext(getDataFavoriteStudioList(jsonObject ))
+            Constants.API_ACCESS_KIND_LESSON_CATEGORY -> lessonCategorySubject.onNext(getDataLessonCategoryList(jsonObject ))
+            Constants.API_ACCESS_KIND_LESSON_BOOK -> bookLessonSubject.onNext(accessKind)
+            Constants.API_ACCESS_KIND_LESSON_CANCEL -> bookLessonSubject.onNext(accessKind)
+            Constants.API_ACCESS_KIND_LESSON_WAITING_LIST -> bookLessonSubject.onNext(accessKind)
+            Constants.API_ACCESS_KIND_LESSON_HEADER_INFO -> lessonHeaderSubject.onNext( getDataLessonSearchedHeader(jsonObject ))
+            Constants.API_ACCESS_KIND_LESSON_SEARCHED_COMBINATION -> { hasSearchOption = combinationSearchOption; lessonListSearchedCombinationSubject.onNext(getDataLessonSearchedList(jsonObject )) }
+            Constants.API_ACCESS_KIND_CALENDAR_LIST -> calendarScheduleSubject.onNext(getDataCalendarList(jsonObject ))
+            Constants.API_ACCESS_KIND_LESSON_INSTRUCTOR_LIST -> lessonInstructorSubject.onNext(getDataInstructorList(jsonObject ))
+            Constants.API_ACCESS_KIND_TOP_INSTRUCTOR_LIST -> topInstructorSubject.onNext(getDataInstructorList(jsonObject ))
 
         }
     }
@@ -102,7 +102,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.STUDIO_LIST_API,
                 map,
-                11 )
+                Constants.API_ACCESS_KIND_FAVORITE_STUDIO )
     }
 
     fun getLessonCategoryFromApi(map: HashMap<String, String>) {
@@ -111,7 +111,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.LESSON_API,
                 map,
-                22 )
+                Constants.API_ACCESS_KIND_LESSON_CATEGORY )
     }
     fun getLessonSearch(map: HashMap<String, String>) {
         val displayCount = map["displayCount"]
@@ -124,7 +124,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.SEARCH_LESSON_API,
                 map,
-                1 )
+                Constants.API_ACCESS_KIND_LESSON_LIST )
     }
     fun getLessonSearchGetHeaderInfo(map: HashMap<String, String>) {
         val displayCount = map["displayCount"]
@@ -136,7 +136,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.SEARCH_LESSON_API,
                 map,
-                25 )
+                Constants.API_ACCESS_KIND_LESSON_HEADER_INFO )
     }
     /**
      * Same endpoint as getLessonSearch. Kind 15 routes the same parsed list to
@@ -151,7 +151,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.SEARCH_LESSON_API,
                 map,
-                15 )
+                Constants.API_ACCESS_KIND_LESSON_SEARCHED_COMBINATION )
     }
     fun getLessonInstructorListFromApi(map: HashMap<String, String>) {
         HttpRequestPostOkHttp(
@@ -159,7 +159,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.INSTRUCTOR_API,
                 map,
-                14)
+                Constants.API_ACCESS_KIND_LESSON_INSTRUCTOR_LIST)
     }
     /**
      * Same endpoint as getLessonInstructorListFromApi. Kind 20 routes the parsed list to
@@ -171,7 +171,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.INSTRUCTOR_API,
                 map,
-                20)
+                Constants.API_ACCESS_KIND_TOP_INSTRUCTOR_LIST)
     }
 
     /**
@@ -189,7 +189,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.LESSON_CANCEL_API,
                 hashMap,
-                9)
+                Constants.API_ACCESS_KIND_LESSON_CANCEL)
     }
     /**
      * Sends the same fields to the same endpoint as doBookLesson. Only the kind, 13 here and 12
@@ -207,7 +207,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API,
                 hashMap,
-                13)
+                Constants.API_ACCESS_KIND_LESSON_WAITING_LIST)
     }
     /**
      * lessonScheduleVersionNo and reserveStatusKbn go back exactly as last parsed from a list
@@ -226,7 +226,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API,
                 hashMap,
-                12)
+                Constants.API_ACCESS_KIND_LESSON_BOOK)
     }
     fun getCalendarScheduleFromApi(hashMap: HashMap<String, String>) {
         HttpRequestPostOkHttp(
@@ -234,7 +234,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.LESSON_CALENDAR_API,
                 hashMap,
-                17 )
+                Constants.API_ACCESS_KIND_CALENDAR_LIST )
     }
     private fun getLessonOptionData(jsonObjectItem: JSONObject): LessonOptionData {
         val optionData = LessonOptionData()

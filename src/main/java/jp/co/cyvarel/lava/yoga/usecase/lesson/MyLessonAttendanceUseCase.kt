@@ -35,7 +35,7 @@ class MyLessonAttendanceUseCase(val context: Context) : UsecaseDelegate {
     @Throws(JSONException::class)
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when(accessKind) {
-            23 -> {
+            Constants.API_ACCESS_KIND_LESSON_ATTENDANCE_HISTORY -> {
                 val lessonAttendanceHistory: LessonAttendanceHistory = LessonAttendanceHistory()
                 val lessonQuery: ObservableArrayList<Lesson> = ObservableArrayList<Lesson>()
                 // attendanceHistoryList is required here. If it is missing, JSONException leaves
@@ -170,7 +170,7 @@ class MyLessonAttendanceUseCase(val context: Context) : UsecaseDelegate {
         val option: HashMap<String, String> = HashMap()
         option.put("displayCount", "0")
         // Kind 23 matches the branch in loaded. The caller's map is sent as the parameters.
-        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.ATTENDANCE_HISTORY_LIST_API, map, 23)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.ATTENDANCE_HISTORY_LIST_API, map, Constants.API_ACCESS_KIND_LESSON_ATTENDANCE_HISTORY)
     }
 
     /**

@@ -44,7 +44,7 @@ class MyLessonCancelUseCase(val context: Context) : UsecaseDelegate {
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when (accessKind) {
         // キャンセル履歴一覧取得
-            24 -> {
+            Constants.API_ACCESS_KIND_LESSON_CANCEL_HISTORY -> {
                 val lessonList = ObservableArrayList<Lesson>()
 
                 // getJSONArray throws JSONException if cancelHistoryList is absent or not an
@@ -252,7 +252,7 @@ class MyLessonCancelUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.CANCEL_HISTORY_LIST_API,
                 map,
-                24)
+                Constants.API_ACCESS_KIND_LESSON_CANCEL_HISTORY)
     }
 
     /**

@@ -40,7 +40,7 @@ class MyLessonUseCase(val context: Context) : UsecaseDelegate {
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when (accessKind) {
         // 予約一覧取得
-            1 -> {
+            Constants.API_ACCESS_KIND_LESSON_LIST -> {
                 val lessonList = ObservableArrayList<Lesson>()
 
                 // If lessonInfoList is absent or not an array, getJSONArray throws and no list is
@@ -291,7 +291,7 @@ class MyLessonUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.RESERVED_LESSON_LIST_API,
                 map,
-                1)
+                Constants.API_ACCESS_KIND_LESSON_LIST)
     }
 
 }

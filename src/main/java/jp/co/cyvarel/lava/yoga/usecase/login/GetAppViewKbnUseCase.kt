@@ -76,6 +76,6 @@ class GetAppViewKbnUseCase(val context: Context) : UsecaseDelegate {
      */
     fun getAppViewKbn() {
         val param = HashMap<String, String>()
-        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.GET_APP_VIEW_KBN, param, 30)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.GET_APP_VIEW_KBN, param, Constants.API_ACCESS_KIND_GET_APP_VIEW_KBN)
     }
 }

@@ -67,6 +67,6 @@ class LapreSsoUseCase(val context: Context) : UsecaseDelegate {
      */
     fun getLapreSso() {
         val param = HashMap<String, String>()
-        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LAPRE_SSO, param, 31)
+        HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LAPRE_SSO, param, Constants.API_ACCESS_KIND_LAPRE_SSO)
     }
 }

@@ -83,7 +83,7 @@ class LoginBannerUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
             context, this,
             Constants.API_END_POINT_URL + Constants.LOGIN_INITIAL_DISPLAY_API,
-            param, 16
+            param, Constants.API_ACCESS_KIND_LOGIN_BANNER
         )
     }
 }

@@ -73,7 +73,7 @@ class LoginTokenUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(
             context, this,
             Constants.API_END_POINT_URL + Constants.LOGIN_ACCESS_TOKEN_API,
-            param, 19
+            param, Constants.API_ACCESS_KIND_LOGIN_TOKEN
         )
 
     }

@@ -97,7 +97,7 @@ class LoginUseCase(val context: Context) : UsecaseDelegate {
             HttpRequestPostOkHttp(
                 context, this,
                 Constants.API_END_POINT_URL + Constants.LOGIN_API,
-                param, 4
+                param, Constants.API_ACCESS_KIND_LOGIN
             )
         }
     }

@@ -36,7 +36,7 @@ class NewsUseCase(val context: Context) : UsecaseDelegate {
 
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when (accessKind) {
-            2 -> {
+            Constants.API_ACCESS_KIND_NEWS -> {
                 val newsList = ObservableArrayList<News>()
                 // A null or absent informationList still emits an empty list, so subscribers
                 // always get a result for accessKind 2.
@@ -83,7 +83,7 @@ class NewsUseCase(val context: Context) : UsecaseDelegate {
                 }
                 newsSubject.onNext(newsList)
             }
-            27 -> {
+            Constants.API_ACCESS_KIND_NEWS_BULK_READ -> {
                 // The unread count left after the bulk read. getInt throws if the key is absent.
                 val informationUnreadCount = jsonObject.getInt("informationUnreadCount")
                 newsBulkReadSubject.onNext(informationUnreadCount)
@@ -99,15 +99,15 @@ class NewsUseCase(val context: Context) : UsecaseDelegate {
         // Any accessKind other than 2 or 27 is dropped with no error emitted.
         when (accessKind) {
             //ニュース情報取得
-            2 -> newsErrorSubject.onNext(error)
-            27 -> newsBulkReadErrorSubject.onNext(error)
+            Constants.API_ACCESS_KIND_NEWS -> newsErrorSubject.onNext(error)
+            Constants.API_ACCESS_KIND_NEWS_BULK_READ -> newsBulkReadErrorSubject.onNext(error)
         }
     }
 
     //ニュース取得API
     fun getNewsApi(hashMap: HashMap<String, String>) {
         val url = Constants.API_END_POINT_URL + Constants.INFORMATION_LIST_API
-        HttpRequestPostOkHttp(context, this, url, hashMap, 2)
+        HttpRequestPostOkHttp(context, this, url, hashMap, Constants.API_ACCESS_KIND_NEWS)
     }
 
     //りんとするニュースを取得
@@ -160,7 +160,7 @@ class NewsUseCase(val context: Context) : UsecaseDelegate {
             } catch (e: Exception) {
                 e.printStackTrace()
                 val error = ResponseErrorPair()
-                error.accessKind = 2
+                error.accessKind = Constants.API_ACCESS_KIND_NEWS
                 error.apiResposeCode = 500
                 error.message = context.getString(R.string.common_system_error_message)
                 rintosullNewsErrorSubject.onNext(error)
@@ -172,7 +172,7 @@ class NewsUseCase(val context: Context) : UsecaseDelegate {
     fun sendBulkRead() {
         val hashmap = HashMap<String, String>()
         val url = Constants.API_END_POINT_URL + Constants.INFORMATION_BULK_READ_API
-        HttpRequestPostOkHttp(context, this, url, hashmap, 27)
+        HttpRequestPostOkHttp(context, this, url, hashmap, Constants.API_ACCESS_KIND_NEWS_BULK_READ)
     }
 
     fun sendBulkReadSubject(): PublishSubject<Int> = newsBulkReadSubject

@@ -26,7 +26,7 @@ class PointUseCase(val context: Context) : UsecaseDelegate {
 
     override fun loaded(json: JSONObject, accessKind: Int) {
         when (accessKind) {
-            7 -> {
+            Constants.API_ACCESS_KIND_POINT -> {
 
                 val point = Point()
 
@@ -164,7 +164,7 @@ class PointUseCase(val context: Context) : UsecaseDelegate {
      */
     override fun errorLoaded(code: Int, message: String, accessKind: Int, detail: String) {
         when (accessKind) {
-            7 -> {
+            Constants.API_ACCESS_KIND_POINT -> {
                 val error = ResponseErrorPair()
                 error.apiResposeCode = code
                 error.message = message
@@ -178,6 +178,6 @@ class PointUseCase(val context: Context) : UsecaseDelegate {
         // The point API is called with no request parameters.
         val hashmap = HashMap<String, String>()
         val url = Constants.API_END_POINT_URL + Constants.POINT_API
-        HttpRequestPostOkHttp(context, this, url, hashmap, 7)
+        HttpRequestPostOkHttp(context, this, url, hashmap, Constants.API_ACCESS_KIND_POINT)
     }
 }

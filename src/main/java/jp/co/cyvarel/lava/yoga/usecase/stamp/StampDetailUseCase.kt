@@ -106,7 +106,7 @@ class StampDetailUseCase(val context: Context) : UsecaseDelegate {
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         when (accessKind) {
             // スタンプ詳細取得
-            10 -> {
+            Constants.API_ACCESS_KIND_STAMP_DETAIL -> {
                 val stampDetail = StampDetail()
 
                 // stampRallyType is lateinit and only assigned in getStampDetailApi, so a response
@@ -301,7 +301,7 @@ class StampDetailUseCase(val context: Context) : UsecaseDelegate {
     override fun errorLoaded(code: Int, message: String, accessKind: Int, detail: String) {
         when (accessKind) {
             // スタンプ詳細取得
-            10 -> {
+            Constants.API_ACCESS_KIND_STAMP_DETAIL -> {
                 val errorPair = ResponseErrorPair()
                 errorPair.apiResposeCode = code
                 errorPair.message = message
@@ -330,6 +330,6 @@ class StampDetailUseCase(val context: Context) : UsecaseDelegate {
                 this,
                 Constants.API_END_POINT_URL + Constants.STAMP_DETAIL_API,
                 param,
-                10)
+                Constants.API_ACCESS_KIND_STAMP_DETAIL)
     }
 }

@@ -30,7 +30,7 @@ class StampListUseCase(val context: Context) : UsecaseDelegate {
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
         // 8 is the access kind that getStampListApi passes with this request, so results for any
         // other access kind are ignored here.
-        if (accessKind == 8) {
+        if (accessKind == Constants.API_ACCESS_KIND_STAMP_LIST) {
             val list = ObservableArrayList<StampList>()
             // When stampRallyInfoList is null or absent, nothing is emitted on either subject, so
             // subscribers get neither a list nor an error.
@@ -70,7 +70,7 @@ class StampListUseCase(val context: Context) : UsecaseDelegate {
     }
 
     override fun errorLoaded(code: Int, message: String, accessKind: Int, detail: String) {
-        if (accessKind == 8) {
+        if (accessKind == Constants.API_ACCESS_KIND_STAMP_LIST) {
             // エラーレスポンス
             val pair = ResponseErrorPair()
             pair.apiResposeCode = code
@@ -86,7 +86,7 @@ class StampListUseCase(val context: Context) : UsecaseDelegate {
             this,
             Constants.API_END_POINT_URL + Constants.STAMP_LIST_API,
             params,
-            8
+            Constants.API_ACCESS_KIND_STAMP_LIST
         )
     }
 }
