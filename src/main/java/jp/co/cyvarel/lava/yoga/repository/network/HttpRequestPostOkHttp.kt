@@ -6,6 +6,7 @@ import android.os.Looper
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.UtilTrans
 import jp.co.cyvarel.lava.yoga.usecase.delegate.UsecaseDelegate
@@ -26,7 +27,7 @@ class HttpRequestPostOkHttp(val context: Context, private val callback: UsecaseD
         Runnable {
     private var parameter = HashMap<String, String>()
     private var requestUrl = ""
-    private var mHandlerLatLng = Handler(Looper.getMainLooper())
+    private var mainHandler = Handler(Looper.getMainLooper())
 
     override fun run() {
         val isConnect = UtilTrans.isNetworkConnected(context)
@@ -34,7 +35,7 @@ class HttpRequestPostOkHttp(val context: Context, private val callback: UsecaseD
             val message = context.getString(R.string.common_offline_error_message)
             // This is reported on the worker thread, not posted to the main looper, and no request
             // is sent.
-            callback.errorLoaded(1000, message, accessKind, "")
+            callback.errorLoaded(Constants.ERROR_CODE_OFF_LINE, message, accessKind, "")
             return
         }
         val appState = context.applicationContext as UIApplication
@@ -57,7 +58,7 @@ class HttpRequestPostOkHttp(val context: Context, private val callback: UsecaseD
                 val message = context.getString(R.string.common_system_error_message)
                 // This runs on the OkHttp callback thread, not the main looper. Code 1001 covers
                 // transport failures and timeouts.
-                callback.errorLoaded(1001, message, accessKind, "")
+                callback.errorLoaded(Constants.ERROR_CODE_TIME_OUT, message, accessKind, "")
             }
 
             @Throws(IOException::class)
@@ -65,10 +66,10 @@ class HttpRequestPostOkHttp(val context: Context, private val callback: UsecaseD
                 // The body is read here on the OkHttp thread. Only the handling is posted to the
                 // main looper.
                 val result = response.body?.string()
-                mHandlerLatLng.post {
+                mainHandler.post {
                     // 503 is checked before the body is parsed, so a maintenance reply is reported
                     // even when its body is not JSON.
-                    if (response.code == 503) {
+                    if (response.code == Constants.API_ERROR_CODE_MAINTENANCE) {
                         callback.errorLoaded(response.code, context.getString(R.string.common_server_maintenance_message), accessKind, "")
                     } else {
                         // A null body reports nothing to callback.
@@ -78,7 +79,7 @@ class HttpRequestPostOkHttp(val context: Context, private val callback: UsecaseD
                                 val resultCode = json.getInt("resultCode")
                                 // Success comes from resultCode in the JSON body, not from the
                                 // HTTP status.
-                                if (resultCode == 200) {
+                                if (resultCode == Constants.RESPONSE_SUCCESS) {
                                     callback.loaded(json, accessKind)
                                 } else {
                                     callback.errorLoaded(resultCode, json.getString("resultMessage"), accessKind, "")
@@ -87,7 +88,7 @@ class HttpRequestPostOkHttp(val context: Context, private val callback: UsecaseD
                                 e.printStackTrace()
                                 // A body that is not JSON or has no resultCode, or a non-200 reply
                                 // without resultMessage, is reported as 900.
-                                callback.errorLoaded(900, context.getString(R.string.common_server_error_message), accessKind, "")
+                                callback.errorLoaded(Constants.API_ERROR_CODE_SYSTEM_TROUBLE, context.getString(R.string.common_server_error_message), accessKind, "")
                             }
 
                         }
