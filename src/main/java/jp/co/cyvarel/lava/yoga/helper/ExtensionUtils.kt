@@ -48,6 +48,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.databinding.LayoutNewsListBinding
 import jp.co.cyvarel.lava.yoga.databinding.LayoutWomanPrecautionMsgListBinding
 import jp.co.cyvarel.lava.yoga.databinding.ViewLostPointListBinding
@@ -870,13 +871,13 @@ class ExtensionUtils {
                                     mRunnable = null
                                     return
                                 }
-                                mHandler?.postDelayed(this,5000)
+                                mHandler?.postDelayed(this, Constants.VIEW_PAGER_AUTO_SCROLL_INTERVAL)
                                 pager.setCurrentItem(pager.currentItem + 1, true)
                             }
                         }
                         mHandler?.post(mRunnable as Runnable)
                     },
-                    5000
+                    Constants.VIEW_PAGER_AUTO_SCROLL_INTERVAL
                 )
             }
         }
@@ -931,13 +932,13 @@ class ExtensionUtils {
                                     // A later bind sets a new adapter and a closed screen detaches
                                     // the pager; either one ends this loop.
                                     if (pager.adapter !== bannerPagerAdapter || !pager.isAttachedToWindow) return
-                                    mHandler.postDelayed(this,5000)
+                                    mHandler.postDelayed(this, Constants.VIEW_PAGER_AUTO_SCROLL_INTERVAL)
                                     pager.setCurrentItem(pager.currentItem + 1, true)
                                 }
                             }
                             mHandler.post(runnable)
                         },
-                        5000
+                        Constants.VIEW_PAGER_AUTO_SCROLL_INTERVAL
                     )
                 }
             }
@@ -959,7 +960,7 @@ class ExtensionUtils {
             if (data != null) {
                 // Only a result code of 200 updates the screen. The title goes to the toolbar and
                 // the shared view model before the adapter gets the data.
-                if (data.resultCode == 200) {
+                if (data.resultCode == Constants.RESPONSE_SUCCESS) {
                     val title = data.title
                     (view.context as MainActivity).setToolBarView(ScreenType.OTHER, title)
                     ViewModelProvider((view.context as FragmentActivity)).get(SharedViewModel::class.java)

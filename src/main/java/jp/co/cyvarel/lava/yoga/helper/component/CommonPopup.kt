@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.LessonListKbn
 import jp.co.cyvarel.lava.yoga.helper.UtilTrans
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel
@@ -49,8 +50,8 @@ class CommonPopup(val context: Context) {
         val bundle = Bundle()
 
         // タイトルの設定（1000・1001 はエラー種別ごとのタイトル）
-        val title: String? = if (responseErrorPair.apiResposeCode == 1000 ||
-                responseErrorPair.apiResposeCode == 1001) {
+        val title: String? = if (responseErrorPair.apiResposeCode == Constants.ERROR_CODE_OFF_LINE ||
+                responseErrorPair.apiResposeCode == Constants.ERROR_CODE_TIME_OUT) {
             // Only API codes 1000 and 1001 take their title from UtilTrans.errorTypeList. All
             // other codes use the title passed in. The lookup result may be null, which is why
             // title is String?.
@@ -88,8 +89,8 @@ class CommonPopup(val context: Context) {
         val bundle = Bundle()
 
         // タイトルの設定（1000・1001 はエラー種別ごとのタイトル）
-        val title: String? = if (responseErrorPair.apiResposeCode == 1000 ||
-                responseErrorPair.apiResposeCode == 1001) {
+        val title: String? = if (responseErrorPair.apiResposeCode == Constants.ERROR_CODE_OFF_LINE ||
+                responseErrorPair.apiResposeCode == Constants.ERROR_CODE_TIME_OUT) {
             UtilTrans.errorTypeList[responseErrorPair.apiResposeCode]
         } else {
             context.getString(R.string.common_error)
