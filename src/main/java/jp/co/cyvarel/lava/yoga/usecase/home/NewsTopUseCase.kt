@@ -22,8 +22,8 @@ import rx.subjects.PublishSubject
  */
 class NewsTopUseCase(val context: Context) : UsecaseDelegate {
 
-    private var reservationSubject:PublishSubject<ObservableArrayList<News>> = PublishSubject.create()
-    private var reservationErrorSubject:PublishSubject<ResponseErrorPair> = PublishSubject.create()
+    private var newsSubject:PublishSubject<ObservableArrayList<News>> = PublishSubject.create()
+    private var newsErrorSubject:PublishSubject<ResponseErrorPair> = PublishSubject.create()
 
     @Throws(JSONException::class)
     override fun loaded(jsonObject: JSONObject, accessKind: Int) {
@@ -73,7 +73,7 @@ class NewsTopUseCase(val context: Context) : UsecaseDelegate {
 
                     }
                 }
-                reservationSubject.onNext(newsList)
+                newsSubject.onNext(newsList)
             }
 
         }
@@ -86,7 +86,7 @@ class NewsTopUseCase(val context: Context) : UsecaseDelegate {
                 val item = ResponseErrorPair()
                 item.apiResposeCode = code
                 item.message = message
-                reservationErrorSubject.onNext(item)
+                newsErrorSubject.onNext(item)
             }
 
         }
@@ -94,11 +94,11 @@ class NewsTopUseCase(val context: Context) : UsecaseDelegate {
     }
 
     fun getNewsSubject(): PublishSubject<ObservableArrayList<News>> {
-        return reservationSubject
+        return newsSubject
     }
 
     fun getNewsErrorSubject(): PublishSubject<ResponseErrorPair> {
-        return reservationErrorSubject
+        return newsErrorSubject
     }
     fun getNewsApi(){
         val params = hashMapOf(
