@@ -140,7 +140,7 @@ class CalendarScheduleUseCase(val context: Context) : UsecaseDelegate {
         return calendarScheduleSubject
     }
 
-    fun getLessonScheduleErrorSubject(): PublishSubject<ResponseErrorPair> {
+    fun getCalendarScheduleErrorSubject(): PublishSubject<ResponseErrorPair> {
         return calendarScheduleErrorSubject
     }
 

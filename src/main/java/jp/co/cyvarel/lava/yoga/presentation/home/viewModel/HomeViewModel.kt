@@ -430,7 +430,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
             getCalendarScheduleSuccessfully(it)
             finisApiExec(17)
         }
-        calendarScheduleUseCase.getLessonScheduleErrorSubject()?.subscribe {
+        calendarScheduleUseCase.getCalendarScheduleErrorSubject()?.subscribe {
             finisApiExec(17)
         }
         if (isRefresh || sharedViewModel.homeCalendarObservableArrayList.size <= 0) {
