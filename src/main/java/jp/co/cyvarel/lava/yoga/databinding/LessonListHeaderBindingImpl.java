@@ -676,7 +676,7 @@ public class LessonListHeaderBindingImpl extends LessonListHeaderBinding impleme
         }
         if ((dirtyFlags & 0x140002L) != 0) {
 
-                jp.co.cyvarel.lava.yoga.helper.ExtensionUtils.CurrencyBindingAdapter.setSearchedLessonListtotalCount(this.result, viewModelTotalCount);
+                jp.co.cyvarel.lava.yoga.helper.ExtensionUtils.SearchedLessonCountBindingAdapter.setSearchedLessonListtotalCount(this.result, viewModelTotalCount);
         }
         if ((dirtyFlags & 0x120002L) != 0) {
 

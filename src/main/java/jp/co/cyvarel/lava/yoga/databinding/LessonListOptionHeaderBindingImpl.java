@@ -329,7 +329,7 @@ public class LessonListOptionHeaderBindingImpl extends LessonListOptionHeaderBin
         }
         if ((dirtyFlags & 0x281L) != 0) {
             // 0x281: totalCount changed, a new view model, or a full rebind.
-            ExtensionUtils.CurrencyBindingAdapter.setSearchedLessonListtotalCount(this.result, viewModelTotalCount);
+            ExtensionUtils.SearchedLessonCountBindingAdapter.setSearchedLessonListtotalCount(this.result, viewModelTotalCount);
         }
         if ((dirtyFlags & 0x241L) != 0) {
             ExtensionUtils.WomenOnlyPrecautionMsgListArray.womenOnlyPrecautionMsgListArray(this.womenOnlyPrecautionMessage, viewModelWomenOnlyPrecautionMessage);

@@ -463,7 +463,7 @@ class ExtensionUtils {
         }
     }
 
-    object CurrencyBindingAdapter {
+    object SearchedLessonCountBindingAdapter {
         @JvmStatic
         @BindingAdapter("searchedLessonListtotalCount")
         fun setSearchedLessonListtotalCount(view: TextView, count: String?) {
