@@ -2,7 +2,6 @@ package jp.co.cyvarel.lava.yoga.helper.component
 
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -31,7 +30,7 @@ class NewsBulkReadDialog : DialogFragment() {
 
         // ViewBinding
         val binding: ViewNewsBulkReadDialogBinding = DataBindingUtil.inflate(
-                LayoutInflater.from((activity as Context?)), R.layout.view_news_bulk_read_dialog, null, false
+                LayoutInflater.from(activity), R.layout.view_news_bulk_read_dialog, null, false
         )
 
         // 「すべて読む」ボタン
