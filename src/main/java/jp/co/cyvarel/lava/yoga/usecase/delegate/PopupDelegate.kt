@@ -2,7 +2,7 @@ package jp.co.cyvarel.lava.yoga.usecase.delegate
 
 interface PopupDelegate {
     /**
-     * Receives only an index; the implementer must map it back to its data.
+     * Receives the status of the button that closed the popup: 1 for yes, 2 for no or close.
      */
-    fun dismissAndReturn(position: Int)
+    fun dismissAndReturn(status: Int)
 }

@@ -5,8 +5,8 @@ import org.json.JSONObject
 
 interface UsecaseDelegate {
     @Throws(JSONException::class)
-    fun loaded(res: JSONObject, accessKind: Int)
+    fun loaded(jsonObject: JSONObject, accessKind: Int)
 
-    fun errorLoaded(cd:Int, msg:String, accessKind: Int,userId:String)
+    fun errorLoaded(code: Int, message: String, accessKind: Int, detail: String)
 
 }
