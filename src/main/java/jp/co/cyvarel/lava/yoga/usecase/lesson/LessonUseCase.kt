@@ -602,38 +602,38 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
     }
 
     // Copies the lesson data of jObj into item and returns item
-    fun setLessonData(item: Lesson, jObj: Lesson): Lesson {
+    fun setLessonData(item: Lesson, source: Lesson): Lesson {
         // lessonOptionData and imageLink are assigned by reference, so both Lessons share those
         // objects afterwards. searchConditions is not copied, and item
         // keeps its own value for it.
-        item.lessonOptionData           = jObj.lessonOptionData
-        item.lessonScheduleId           = jObj.lessonScheduleId
-        item.lessonReserveId            = jObj.lessonReserveId
-        item.reserveEnableFlg           = jObj.reserveEnableFlg
-        item.cancelEnableFlg            = jObj.cancelEnableFlg
-        item.reservedFlg                = jObj.reservedFlg
-        item.lessonDate                 = jObj.lessonDate
-        item.lessonDateWeek             = jObj.lessonDateWeek
-        item.lessonTime                 = jObj.lessonTime
-        item.studioName                 = jObj.studioName
-        item.lessonStudioName           = jObj.lessonStudioName
-        item.lessonName                 = jObj.lessonName
-        item.imageLink                  = jObj.imageLink
-        item.strength                   = jObj.strength
-        item.instructorName             = jObj.instructorName
-        item.instructorKbn              = jObj.instructorKbn
-        item.tenMinutesYogaIcon         = jObj.tenMinutesYogaIcon
-        item.tenMinutesYogaName         = jObj.tenMinutesYogaName
-        item.tenMinutesYogaDisplay      = jObj.tenMinutesYogaDisplay
-        item.tenMinutesYogaTitleName    = jObj.tenMinutesYogaTitleName
-        item.lessonKbn                  = jObj.lessonKbn
-        item.lessonScheduleVersionNo    = jObj.lessonScheduleVersionNo
-        item.lessonReserveVersionNo     = jObj.lessonReserveVersionNo
-        item.reserveStatusKbn           = jObj.reserveStatusKbn
-        item.cancelWaitOrder            = jObj.cancelWaitOrder
-        item.addChargeFlg               = jObj.addChargeFlg
-        item.addChargeFee               = jObj.addChargeFee
-        item.lessonInfoMessage          = jObj.lessonInfoMessage
+        item.lessonOptionData           = source.lessonOptionData
+        item.lessonScheduleId           = source.lessonScheduleId
+        item.lessonReserveId            = source.lessonReserveId
+        item.reserveEnableFlg           = source.reserveEnableFlg
+        item.cancelEnableFlg            = source.cancelEnableFlg
+        item.reservedFlg                = source.reservedFlg
+        item.lessonDate                 = source.lessonDate
+        item.lessonDateWeek             = source.lessonDateWeek
+        item.lessonTime                 = source.lessonTime
+        item.studioName                 = source.studioName
+        item.lessonStudioName           = source.lessonStudioName
+        item.lessonName                 = source.lessonName
+        item.imageLink                  = source.imageLink
+        item.strength                   = source.strength
+        item.instructorName             = source.instructorName
+        item.instructorKbn              = source.instructorKbn
+        item.tenMinutesYogaIcon         = source.tenMinutesYogaIcon
+        item.tenMinutesYogaName         = source.tenMinutesYogaName
+        item.tenMinutesYogaDisplay      = source.tenMinutesYogaDisplay
+        item.tenMinutesYogaTitleName    = source.tenMinutesYogaTitleName
+        item.lessonKbn                  = source.lessonKbn
+        item.lessonScheduleVersionNo    = source.lessonScheduleVersionNo
+        item.lessonReserveVersionNo     = source.lessonReserveVersionNo
+        item.reserveStatusKbn           = source.reserveStatusKbn
+        item.cancelWaitOrder            = source.cancelWaitOrder
+        item.addChargeFlg               = source.addChargeFlg
+        item.addChargeFee               = source.addChargeFee
+        item.lessonInfoMessage          = source.lessonInfoMessage
         return item
     }
 }

@@ -259,117 +259,117 @@ class MyLessonCancelUseCase(val context: Context) : UsecaseDelegate {
      * Mutates item in place and returns that same item. Fields not assigned here, such as
      * lessonInfoMessage, keep item's own values.
      */
-    fun setLessonData(item: Lesson, jObj: Lesson): Lesson {
-        item.lessonOptionData = jObj.lessonOptionData
+    fun setLessonData(item: Lesson, source: Lesson): Lesson {
+        item.lessonOptionData = source.lessonOptionData
 
         /*
         レッスンスケジュールID
          */
-        item.lessonScheduleId = jObj.lessonScheduleId
+        item.lessonScheduleId = source.lessonScheduleId
 
         /*
         レッスン予約ID
          */
-        item.lessonReserveId = jObj.lessonReserveId
+        item.lessonReserveId = source.lessonReserveId
 
         //予約可否フラグ
-        item.reserveEnableFlg = jObj.reserveEnableFlg
+        item.reserveEnableFlg = source.reserveEnableFlg
 
         //キャンセル可否フラグ
-        item.cancelEnableFlg = jObj.cancelEnableFlg
+        item.cancelEnableFlg = source.cancelEnableFlg
 
         //予約済み判定フラグ
-        item.reservedFlg = jObj.reservedFlg
+        item.reservedFlg = source.reservedFlg
 
         /*
         レッスン実施日
          */
-        item.lessonDate = jObj.lessonDate
+        item.lessonDate = source.lessonDate
 
         //曜日
-        item.lessonDateWeek = jObj.lessonDateWeek
+        item.lessonDateWeek = source.lessonDateWeek
 
         /*
         レッスン実施時間
          */
-        item.lessonTime = jObj.lessonTime
+        item.lessonTime = source.lessonTime
 
         /*
         店舗名
          */
-        item.studioName = jObj.studioName
+        item.studioName = source.studioName
 
         /*
         レッスン実施店舗名
          */
-        item.lessonStudioName = jObj.lessonStudioName
+        item.lessonStudioName = source.lessonStudioName
 
         /*
         レッスン名前
          */
-        item.lessonName = jObj.lessonName
+        item.lessonName = source.lessonName
 
         /*
         リンク情報
          */
-        item.imageLink = jObj.imageLink
+        item.imageLink = source.imageLink
 
         /*
         強度
          */
-        item.strength = jObj.strength
+        item.strength = source.strength
 
         /*
         インストラクタ名
          */
-        item.instructorName = jObj.instructorName
+        item.instructorName = source.instructorName
 
         /*
         人気インストラクター
          */
-        item.instructorKbn = jObj.instructorKbn
+        item.instructorKbn = source.instructorKbn
 
         /*
         10分ヨガ区分ID(1:通常, 2:10分ヨガ(レッスン前), 3:10分ヨガ(レッスン後))
          */
-        item.tenMinutesYogaIcon = jObj.tenMinutesYogaIcon
+        item.tenMinutesYogaIcon = source.tenMinutesYogaIcon
         //10分ヨガ名称
-        item.tenMinutesYogaName = jObj.tenMinutesYogaName
+        item.tenMinutesYogaName = source.tenMinutesYogaName
         //10分ヨガ表示
-        item.tenMinutesYogaDisplay = jObj.tenMinutesYogaDisplay
+        item.tenMinutesYogaDisplay = source.tenMinutesYogaDisplay
         //10分ヨガタイトル
-        item.tenMinutesYogaTitleName = jObj.tenMinutesYogaTitleName
+        item.tenMinutesYogaTitleName = source.tenMinutesYogaTitleName
 
         /*
         レッスン情報区分(スケジュールレッスン=1、代理予約レッスン=2、ライザップ未払い=3、Gift未払い=4)
         */
-        item.lessonKbn = jObj.lessonKbn
+        item.lessonKbn = source.lessonKbn
 
         //レッスンスケジュールバージョン
-        item.lessonScheduleVersionNo = jObj.lessonScheduleVersionNo
+        item.lessonScheduleVersionNo = source.lessonScheduleVersionNo
 
         /*
         予約ステータス区分
         */
-        item.reserveStatusKbn = jObj.reserveStatusKbn
+        item.reserveStatusKbn = source.reserveStatusKbn
 
         /*
         キャンセル待ち順番
         */
-        item.cancelWaitOrder = jObj.cancelWaitOrder
+        item.cancelWaitOrder = source.cancelWaitOrder
 
         /*
         追加料金フラグ	(0:追加料金なし, 1:追加料金あり)
         */
-        item.addChargeFlg = jObj.addChargeFlg
+        item.addChargeFlg = source.addChargeFlg
 
         //料金
-        item.addChargeFee = jObj.addChargeFee
+        item.addChargeFee = source.addChargeFee
 
-        item.lessonMemberHistoryKbn = jObj.lessonMemberHistoryKbn
+        item.lessonMemberHistoryKbn = source.lessonMemberHistoryKbn
 
         //回答結果
-        item.answerKbn = jObj.answerKbn
+        item.answerKbn = source.answerKbn
 
         return item
     }
