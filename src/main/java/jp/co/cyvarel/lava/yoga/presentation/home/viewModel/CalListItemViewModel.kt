@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableArrayList
 
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.usecase.entity.CalendarEachItem
 import jp.co.cyvarel.lava.yoga.usecase.entity.CalenderViewList
 
@@ -22,13 +23,13 @@ class CalListItemViewModel(
     var month: String = item.year + "/" + item.month
         set(value) {
             field = value
-            notifyPropertyChanged(50)
+            notifyPropertyChanged(BR.month)
         }
 
     @Bindable
     var listItems: ObservableArrayList<CalendarEachItem> = item.dayList
         set(value) {
             field = value
-            notifyPropertyChanged(46)
+            notifyPropertyChanged(BR.listItems)
         }
 }

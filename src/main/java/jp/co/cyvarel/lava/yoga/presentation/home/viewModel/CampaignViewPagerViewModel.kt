@@ -3,6 +3,7 @@ package jp.co.cyvarel.lava.yoga.presentation.home.viewModel
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.usecase.entity.Campaign
 
 /**
@@ -14,6 +15,6 @@ class CampaignViewPagerViewModel(item: Campaign) : BaseObservable() {
     var imageUrl = item.imageUrl
         set(value) {
             field = value
-            notifyPropertyChanged(28)
+            notifyPropertyChanged(BR.imageUrl)
         }
 }

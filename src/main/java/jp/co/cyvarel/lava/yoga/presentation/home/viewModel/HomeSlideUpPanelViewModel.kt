@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.LessonListKbn
@@ -42,7 +43,7 @@ class HomeSlideUpPanelViewModel(
     var lesson = lessonItem
         set(value) {
             field = value
-            notifyPropertyChanged(34)
+            notifyPropertyChanged(BR.lesson)
         }
 
     @Bindable
@@ -58,14 +59,14 @@ class HomeSlideUpPanelViewModel(
     var buttonStatus = if (lessonItem.cancelEnableFlg) {context.getString(R.string.L03_031_cancel)} else {context.getString(R.string.L03_031_cancel_expired)}
         set(value) {
             field = value
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.buttonStatus)
         }
 
     @Bindable
     var buttonTextColor = buttonTextColorActive
         set(value) {
             field = value
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.buttonTextColor)
         }
 
     init {

@@ -3,6 +3,7 @@ package jp.co.cyvarel.lava.yoga.presentation.lesson.viewModel
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.usecase.entity.Lesson
 
 /**
@@ -24,7 +25,7 @@ class LessonListOptionHeaderItemViewModel(
         set(value) {
             // The field is assigned before notifying so bindings read the new value.
             field = value
-            notifyPropertyChanged(96)
+            notifyPropertyChanged(BR.womenOnlyPrecautionMessage)
         }
 
     /**
@@ -34,7 +35,7 @@ class LessonListOptionHeaderItemViewModel(
     var campaignMessage: String = lesson.lessonOptionData?.campaignMessage ?: ""
         set(value) {
             field = value
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.campaignMessage)
         }
 
     /**
@@ -44,7 +45,7 @@ class LessonListOptionHeaderItemViewModel(
     var precautionCancelMessage: String = lesson.lessonOptionData?.precautionCancelMessage ?: ""
         set(value) {
             field = value
-            notifyPropertyChanged(67)
+            notifyPropertyChanged(BR.precautionCancelMessage)
         }
 
     /**
@@ -54,7 +55,7 @@ class LessonListOptionHeaderItemViewModel(
     var precautionMessage: String = lesson.lessonOptionData?.precautionMessage ?: ""
         set(value) {
             field = value
-            notifyPropertyChanged(68)
+            notifyPropertyChanged(BR.precautionMessage)
         }
 
     /**
@@ -64,7 +65,7 @@ class LessonListOptionHeaderItemViewModel(
     var precautionNextMessage: String = lesson.lessonOptionData?.precautionNextMessage ?: ""
         set(value) {
             field = value
-            notifyPropertyChanged(69)
+            notifyPropertyChanged(BR.precautionNextMessage)
         }
 
     /**
@@ -75,7 +76,7 @@ class LessonListOptionHeaderItemViewModel(
         lesson.lessonOptionData?.reserveEnableLessonTotalNum?.toString() ?: "0"
         set(value) {
             field = value
-            notifyPropertyChanged(72)
+            notifyPropertyChanged(BR.reserveEnableLessonTotalNum)
         }
 
     /**
@@ -87,7 +88,7 @@ class LessonListOptionHeaderItemViewModel(
             // Setting totalCount does not recompute hasLesson, so both must be updated together to
             // stay consistent.
             field = value
-            notifyPropertyChanged(86)
+            notifyPropertyChanged(BR.totalCount)
         }
 
     /**
@@ -100,6 +101,6 @@ class LessonListOptionHeaderItemViewModel(
         set(value) {
             // Starts true only when totalCount is above zero; a null count counts as zero.
             field = value
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.hasLesson)
         }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableArrayList
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.usecase.entity.Lesson
 
 /**
@@ -18,7 +19,7 @@ class MyLessonCancelHistoryHeaderViewModel(
     var lessonListItems: ObservableArrayList<Lesson> = ObservableArrayList()
         set(value) {
             field = value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.lessonListItems)
         }
 
     /**

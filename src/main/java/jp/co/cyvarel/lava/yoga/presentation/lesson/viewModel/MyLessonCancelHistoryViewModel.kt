@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel
 import jp.co.cyvarel.lava.yoga.usecase.entity.Lesson
@@ -31,7 +32,7 @@ class MyLessonCancelHistoryViewModel (
     var lessonListItems: ObservableArrayList<Lesson> = ObservableArrayList()
         set(value) {
             field = value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.lessonListItems)
         }
     val loadCompleteOSubject: PublishSubject<Any> = PublishSubject.create()
     var subscription: Subscription = Subscriptions.empty()

@@ -2,6 +2,7 @@ package jp.co.cyvarel.lava.yoga.presentation.lesson.viewModel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import jp.co.cyvarel.lava.yoga.BR
 
 /**
  *
@@ -18,7 +19,7 @@ class MyLessonReserveListHeaderViewModel(
     var visibleAboutIcon: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(92)
+            notifyPropertyChanged(BR.visibleAboutIcon)
         }
 
     /**
@@ -28,7 +29,7 @@ class MyLessonReserveListHeaderViewModel(
     var hasLesson: Boolean = lessonCount > 0
         set(value) {
             field = value
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.hasLesson)
         }
 
     /**

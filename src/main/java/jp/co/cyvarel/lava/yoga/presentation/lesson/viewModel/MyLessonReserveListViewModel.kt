@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
@@ -35,7 +36,7 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
         set(value) {
             field = value
             // データバインディングのプロパティID
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.lessonListItems)
         }
 
     init {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.UtilTrans
@@ -42,7 +43,7 @@ class SearchFromTodayViewModel(val context: Context,
         set(value) {
             field = value
             // データバインディングのプロパティID（lessonListItems）
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.lessonListItems)
         }
 
     // 共通部品：ダイアログ（処理中ダイアログ）
@@ -57,7 +58,7 @@ class SearchFromTodayViewModel(val context: Context,
         set(value) {
             field = value
             // データバインディングのプロパティID（hasLessonList）
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.hasLessonList)
         }
 
     // サブスクライバ

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel
 import jp.co.cyvarel.lava.yoga.presentation.lesson.view.adapter.SearchResultListRecyclerViewAdapter
@@ -36,7 +37,7 @@ class SearchedLessonListViewModel(
     var lessonListItems: ObservableArrayList<Lesson> = arrayList
         set(value) {
             field = value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.lessonListItems)
         }
 
     var subscription: Subscription = Subscriptions.empty()

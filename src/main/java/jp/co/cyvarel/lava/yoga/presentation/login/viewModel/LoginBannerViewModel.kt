@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentManager
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
 import jp.co.cyvarel.lava.yoga.helper.component.CommonPopup
@@ -90,13 +91,13 @@ class LoginBannerViewModel(val context: Context, val fragmentManager: FragmentMa
     var loginBannerInfo: ImageLink = ImageLink()
         set(value) {
             field = value
-            notifyPropertyChanged(47)
+            notifyPropertyChanged(BR.loginBannerInfo)
         }
 
     @get:Bindable
     var bannerVisible: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.bannerVisible)
         }
 }

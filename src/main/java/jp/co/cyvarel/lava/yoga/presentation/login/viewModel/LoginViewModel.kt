@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentManager
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
@@ -28,7 +29,7 @@ class LoginViewModel(private val context: Context, val navigator: Navigator, pri
     var memberId: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(48)
+            notifyPropertyChanged(BR.memberId)
         }
 
     // パスワード
@@ -36,7 +37,7 @@ class LoginViewModel(private val context: Context, val navigator: Navigator, pri
     var password: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(59)
+            notifyPropertyChanged(BR.password)
         }
 
     // 表示フラグ
@@ -44,7 +45,7 @@ class LoginViewModel(private val context: Context, val navigator: Navigator, pri
     var visible: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(91)
+            notifyPropertyChanged(BR.visible)
         }
 
     // 自動ログイン

@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentManager
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.UpdateEventNewsCount
@@ -35,7 +36,7 @@ class NewsDetailViewModel(
     var visible: Boolean = false
 	    set(value) {
 		    field = value
-		    notifyPropertyChanged(91)
+		    notifyPropertyChanged(BR.visible)
 	    }
 
     /**
@@ -86,7 +87,7 @@ class NewsDetailViewModel(
     var newsDetail: ObservableField<NewsDetail> = ObservableField()
 	    set(value) {
 		    field = value
-		    notifyPropertyChanged(52)
+		    notifyPropertyChanged(BR.newsDetail)
 	    }
 
     /**

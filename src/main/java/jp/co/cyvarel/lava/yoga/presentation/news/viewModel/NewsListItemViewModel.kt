@@ -3,6 +3,7 @@ package jp.co.cyvarel.lava.yoga.presentation.news.viewModel
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.usecase.entity.News
 
 /**
@@ -18,27 +19,27 @@ class NewsListItemViewModel(val context: Context, val item: News) : BaseObservab
 	var displayDate: String = item.date
 		set(value) {
 			field = value
-			notifyPropertyChanged(19)
+			notifyPropertyChanged(BR.displayDate)
 		}
 
 	@get:Bindable
 	var important: Boolean = item.isImportant
 		set(value) {
 			field = value
-			notifyPropertyChanged(29)
+			notifyPropertyChanged(BR.important)
 		}
 
 	@get:Bindable
 	var newsBody: String = item.newsBody
 		set(value) {
 			field = value
-			notifyPropertyChanged(51)
+			notifyPropertyChanged(BR.newsBody)
 		}
 
 	@get:Bindable
 	var read: Boolean = item.isRead
 		set(value) {
 			field = value
-			notifyPropertyChanged(71)
+			notifyPropertyChanged(BR.read)
 		}
 }

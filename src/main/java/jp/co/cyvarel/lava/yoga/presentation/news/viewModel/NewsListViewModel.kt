@@ -3,6 +3,7 @@ package jp.co.cyvarel.lava.yoga.presentation.news.viewModel
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentManager
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.presentation.news.view.adapter.NewsPagerAdapter
 
 /**
@@ -14,7 +15,7 @@ class NewsListViewModel : BaseObservable() {
     var newsPagerAdapter: NewsPagerAdapter? = null
         set(value) {
             field = value
-            notifyPropertyChanged(55)
+            notifyPropertyChanged(BR.newsPagerAdapter)
         }
 
     /**
@@ -27,7 +28,7 @@ class NewsListViewModel : BaseObservable() {
         // keep the existing adapter and fragments.
         if (newsPagerAdapter == null) {
             newsPagerAdapter = NewsPagerAdapter(fragmentManager).also { it.setFragments() }
-            notifyPropertyChanged(55)
+            notifyPropertyChanged(BR.newsPagerAdapter)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
 import jp.co.cyvarel.lava.yoga.helper.component.CommonPopup
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel
@@ -28,7 +29,7 @@ class StampDetailViewModel(
         set(value) {
             field = value
             // Binding id of "visible"
-            notifyPropertyChanged(91)
+            notifyPropertyChanged(BR.visible)
         }
 
     private val useCase: StampDetailUseCase = StampDetailUseCase(context)
@@ -45,7 +46,7 @@ class StampDetailViewModel(
         set(value) {
             field = value
             // Binding id of "stampDetailItems"
-            notifyPropertyChanged(78)
+            notifyPropertyChanged(BR.stampDetailItems)
         }
 
     /**
