@@ -29,7 +29,7 @@ class MyLessonCancelHistoryHeaderViewModel(
     var hasCancelLesson: Boolean = lessonCount > 0
         set(value) {
             field = value
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.hasCancelLesson)
         }
 
 }
