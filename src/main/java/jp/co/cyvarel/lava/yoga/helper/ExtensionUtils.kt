@@ -169,8 +169,8 @@ class ExtensionUtils {
                                 // The depth is set before the move, so the web view fragment opens
                                 // at that depth of the other-tab container. The answer button
                                 // passes 2, and other callers pass 0.
-                                activity.fragmentManager_2.otherTabContainerDepth = depth
-                                activity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
+                                activity.tabFragmentManager.otherTabContainerDepth = depth
+                                activity.tabFragmentManager.moveToOtherFragment(R.id.web_view_fragment)
 
                             }
                             TransitionType.WEBTO -> {
@@ -760,7 +760,7 @@ class ExtensionUtils {
                                     // model, so the detail screen receives it already set.
                                     newsItem.informationTargetKbn = 2
                                     sharedViewModel.news = newsItem
-                                    activity.fragmentManager_2.moveToOtherFragment(R.id.nav_news_detail)
+                                    activity.tabFragmentManager.moveToOtherFragment(R.id.nav_news_detail)
                                     activity.setToolBarView(ScreenType.SUB_MENU,layout.context.getString(R.string.L07_002_title))
                                     activity.displayFloatingNewsIcon(false)
                                 }
@@ -768,7 +768,7 @@ class ExtensionUtils {
 
                                     initWebViewParam(layout.context)
                                     sharedViewModel.transitionUrl = newsItem.transitionUrl
-                                    activity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
+                                    activity.tabFragmentManager.moveToOtherFragment(R.id.web_view_fragment)
                                     activity.setToolBarView(ScreenType.SUB_MENU)
                                     activity.displayFloatingNewsIcon(false)
                                 }

@@ -55,7 +55,7 @@ class BannerViewPagerAdapter : PagerAdapter() {
                     val model: SharedViewModel = ViewModelProvider(binding.root.context as FragmentActivity).get(
                         SharedViewModel::class.java)
                     model.transitionUrl = arrayList[getRealPosition(position)].transitionUrl
-                    mainActivity.fragmentManager_2
+                    mainActivity.tabFragmentManager
                             .moveToOtherFragment(R.id.web_view_fragment)
                     mainActivity.displayFloatingNewsIcon(false)
                 }

@@ -304,9 +304,9 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
 
     fun moveToLessonSearch() {
         val activity: MainActivity = this.context as MainActivity
-        activity.fragmentManager_2.switchTab(R.id.navigation_lesson_search)
+        activity.tabFragmentManager.switchTab(R.id.navigation_lesson_search)
         activity.closeSlideUpPanel()
-        activity.fragmentManager_2.setCurrentTabIconChecked(1)
+        activity.tabFragmentManager.setCurrentTabIconChecked(1)
         activity.setToolBarView(ScreenType.MAIN, activity.getString(R.string.L03_010_title))
         dammyShow = false
     }

@@ -160,7 +160,7 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
         /**
          * With status 1 the action depends on the API code, and codes with no branch do nothing.
          * Any other status goes back one screen. The context must be a MainActivity and
-         * fragmentManager_2 must be non-null, or this throws.
+         * tabFragmentManager must be non-null, or this throws.
          */
         override fun dismissAndReturn(status: Int){
             (context as MainActivity).apply {
@@ -176,11 +176,11 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
                         }
                         1000,
                         1001->{
-                            fragmentManager_2!!.onBackPressed()
+                            tabFragmentManager!!.onBackPressed()
                         }
                     }
                 }else{
-                    fragmentManager_2!!.onBackPressed()
+                    tabFragmentManager!!.onBackPressed()
                 }
             }
         }

@@ -318,7 +318,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
 
     fun moveToMyLesson(view: View) {
         (context as MainActivity).setToolBarView(ScreenType.SUB_MENU, context.getString(R.string.L03_020_title))
-        context.fragmentManager_2.moveToOtherFragment(R.id.my_lesson_list_fragment)
+        context.tabFragmentManager.moveToOtherFragment(R.id.my_lesson_list_fragment)
         context.closeSlideUpPanel()
     }
 

@@ -350,7 +350,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         val type = ScreenType.SUB_MENU
         val value = context.getString(R.string.L03_020_title)
         activity.setToolBarView(type, value)
-        activity.fragmentManager_2.moveToOtherFragment(R.id.my_lesson_list_fragment)
+        activity.tabFragmentManager.moveToOtherFragment(R.id.my_lesson_list_fragment)
         activity.closeSlideUpPanel()
     }
 
@@ -413,7 +413,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         if (lessonArrayList.size > 1) {
             sharedViewModel.searchedLessonObservableArrayList = lessonArrayList
             val activity = context as MainActivity
-            activity.fragmentManager_2.moveToOtherFragment(R.id.lesson_list_fragment)
+            activity.tabFragmentManager.moveToOtherFragment(R.id.lesson_list_fragment)
             val type = ScreenType.SUB_MENU
             val value = context.getString(R.string.L03_021_title)
             activity.setToolBarView(type, value)

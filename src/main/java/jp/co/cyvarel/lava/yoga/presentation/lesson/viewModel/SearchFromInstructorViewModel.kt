@@ -237,7 +237,7 @@ class SearchFromInstructorViewModel(
             ScreenType.SUB_MENU,
             context.getString(R.string.L03_020_title)
         )
-        mainActivity.fragmentManager_2.moveToOtherFragment(R.id.my_lesson_list_fragment)
+        mainActivity.tabFragmentManager.moveToOtherFragment(R.id.my_lesson_list_fragment)
         mainActivity.closeSlideUpPanel()
     }
 
@@ -314,7 +314,7 @@ class SearchFromInstructorViewModel(
             ViewModelProvider(context as FragmentActivity).get(SharedViewModel::class.java)
                 .searchedLessonObservableArrayList = lessonObservableArrayList
             val mainActivity = context as MainActivity
-            mainActivity.fragmentManager_2.moveToOtherFragment(R.id.lesson_list_fragment)
+            mainActivity.tabFragmentManager.moveToOtherFragment(R.id.lesson_list_fragment)
             mainActivity.setToolBarView(
                 ScreenType.SUB_MENU,
                 context.getString(R.string.L03_021_title)

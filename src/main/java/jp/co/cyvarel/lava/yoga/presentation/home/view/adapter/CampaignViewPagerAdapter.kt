@@ -66,7 +66,7 @@ class CampaignViewPagerAdapter : PagerAdapter() {
                         // The URL reaches the web view fragment through the activity-scoped
                         // SharedViewModel, so it must be set before moving there.
                         sharedViewModel.transitionUrl = arrayList[getRealPosition(position)].imageLink.transitionUrl
-                        mainActivity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
+                        mainActivity.tabFragmentManager.moveToOtherFragment(R.id.web_view_fragment)
                         // ニュースアイコンを非表示に
                         mainActivity.displayFloatingNewsIcon(false)
                     }

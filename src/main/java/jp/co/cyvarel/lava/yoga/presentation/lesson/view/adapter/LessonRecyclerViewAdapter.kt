@@ -88,8 +88,8 @@ class LessonRecyclerViewAdapter(
                                 .transitionUrl = itemPosition.imageLink.transitionUrl
                             // Set the depth before moving so the web view fragment opens at that
                             // depth.
-                            it.fragmentManager_2.otherTabContainerDepth = otherTabContainerDepth
-                            it.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
+                            it.tabFragmentManager.otherTabContainerDepth = otherTabContainerDepth
+                            it.tabFragmentManager.moveToOtherFragment(R.id.web_view_fragment)
                         }
                     }
                     ExtensionUtils.Companion.TransitionType.WEBTO -> {

@@ -138,7 +138,7 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
                     val activity = context as MainActivity
                     val sharedViewModel = ViewModelProvider(activity).get(SharedViewModel::class.java)
                     sharedViewModel.transitionUrl = item.imageLink.transitionUrl
-                    activity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
+                    activity.tabFragmentManager.moveToOtherFragment(R.id.web_view_fragment)
                 }
                 TransitionType.WEBTO -> {
                     // WEBTO hands the URL to whatever app handles ACTION_VIEW.

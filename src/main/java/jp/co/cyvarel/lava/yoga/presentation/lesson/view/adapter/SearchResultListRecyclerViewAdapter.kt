@@ -224,8 +224,8 @@ class SearchResultListRecyclerViewAdapter(val context: Context)
                     sharedViewModel.transitionUrl = imageLink.transitionUrl
                     // The depth is set before moving, so the web view fragment opens at depth 2 of
                     // the other tab.
-                    activity.fragmentManager_2.otherTabContainerDepth = 2
-                    activity.fragmentManager_2.moveToOtherFragment(R.id.web_view_fragment)
+                    activity.tabFragmentManager.otherTabContainerDepth = 2
+                    activity.tabFragmentManager.moveToOtherFragment(R.id.web_view_fragment)
                 }
                 ExtensionUtils.Companion.TransitionType.WEBTO -> {
                     // WEBTO hands the URL to an external app through ACTION_VIEW. Any other

@@ -641,7 +641,7 @@ class FragmentManager(val context: Context) {
                         sharedViewModel.news = news
                         navOtherController.navigate(R.id.nav_news_detail)
                         mainActivity.setToolBarView(ScreenType.SUB_MENU, context.getString(R.string.L07_002_title))
-                        mainActivity.fragmentManager_2.otherTabContainerDepth = 2
+                        mainActivity.tabFragmentManager.otherTabContainerDepth = 2
                     }
                     TransitionType.WEBVIEW -> {
                         initWebViewParam(context)

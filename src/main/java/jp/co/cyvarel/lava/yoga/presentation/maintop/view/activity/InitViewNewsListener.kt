@@ -15,7 +15,7 @@ internal class InitViewNewsListener (private val clickedView: View, private val 
         Handler(Looper.getMainLooper()).postDelayed(InitViewClickEnableRunnable(clickedView), 500)
 
         // Opens the news fragment and titles the toolbar with the notice list string.
-        mainActivity.fragmentManager_2.selectSideMenu(R.id.nav_news, mainActivity)
+        mainActivity.tabFragmentManager.selectSideMenu(R.id.nav_news, mainActivity)
         mainActivity.setToolBarView(ScreenType.SUB_MENU, mainActivity.getString(R.string.L01_000_notice_list))
     }
 }

@@ -72,7 +72,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     /**
      * Created on first access and bound to this activity.
      */
-    val fragmentManager_2: FragmentManager by lazy { FragmentManager(this@MainActivity) }
+    val tabFragmentManager: FragmentManager by lazy { FragmentManager(this@MainActivity) }
 
     private var isOpenSlideUpPanel = false
 
@@ -168,7 +168,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 when (event) {
                     ForegroundListener.Event.ENTER -> {
                         if (!accessToken.isNullOrEmpty()) {
-                            fragmentManager_2.goNavStartDestination()
+                            tabFragmentManager.goNavStartDestination()
                             updateNewsUnread()
                         }
                     }
@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Only on a fresh start. A recreated activity gets its controller back through
         // onRestoreInstanceState.
         if (savedInstanceState == null) {
-            fragmentManager_2.currentController = fragmentManager_2.navHomeController
+            tabFragmentManager.currentController = tabFragmentManager.navHomeController
         }
 
         initBdashPush()
@@ -214,7 +214,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val informationTargetKbn = intent.getIntExtra(ARG_PUSH_INFORMATION_TARGET_KBN, 0)
                 // The returned flag makes the next onResume skip its unread refresh once. onResume
                 // clears it again.
-                isPushPause = fragmentManager_2.changeFragmentFromPush(
+                isPushPause = tabFragmentManager.changeFragmentFromPush(
                     this@MainActivity,
                     appPageKbn,
                     stampRallyKbn,
@@ -323,7 +323,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     fun isShowHome(): Boolean {
-        return fragmentManager_2.isHomeTab()
+        return tabFragmentManager.isHomeTab()
     }
 
     // プライバシーポリシー同意チェック
@@ -334,13 +334,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onSupportNavigateUp(): Boolean {
         // On a main-menu root, up acts as back and returns false. Everywhere else a current
         // controller is required, and !! throws if there is none.
-        return if (fragmentManager_2.isSelectedMainMenu()) {
+        return if (tabFragmentManager.isSelectedMainMenu()) {
             closeSlideUpPanel()
-            fragmentManager_2.onBackPressed()
+            tabFragmentManager.onBackPressed()
             false
         } else {
             // Throws if no controller has been set.
-            val navController = fragmentManager_2.currentController!!
+            val navController = tabFragmentManager.currentController!!
             NavigationUI.navigateUp(navController, binding.drawerLayout)
         }
     }
@@ -348,7 +348,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         closeSlideUpPanel()
         // Side menu and bottom menu selections both switch tabs the same way.
-        fragmentManager_2.switchTab(menuItem.itemId)
+        tabFragmentManager.switchTab(menuItem.itemId)
         return true
     }
 
@@ -620,15 +620,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        fragmentManager_2.onRestoreInstanceState(savedInstanceState)
+        tabFragmentManager.onRestoreInstanceState(savedInstanceState)
     }
 
     /**
      * upIntent and the default up handling are both ignored. Navigation is left entirely to
-     * fragmentManager_2.
+     * tabFragmentManager.
      */
     override fun supportNavigateUpTo(upIntent: Intent) {
-        fragmentManager_2.supportNavigateUpTo()
+        tabFragmentManager.supportNavigateUpTo()
     }
 
     /**
@@ -642,7 +642,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         } else if (isOpenSlideUpPanel) {
             closeSlideUpPanel()
         } else {
-            fragmentManager_2.onBackPressed()
+            tabFragmentManager.onBackPressed()
         }
     }
 
@@ -746,7 +746,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         with(binding) {
             if (isOpenSlideUpPanel) {
                 // The floating news icon is restored only on the home tab.
-                if (fragmentManager_2.getCurrentTabController() == FragmentManager.MainMenuKinds.HOME) {
+                if (tabFragmentManager.getCurrentTabController() == FragmentManager.MainMenuKinds.HOME) {
                     // ホームタブの場合はお知らせアイコンを再表示
                     displayFloatingNewsIcon(true)
                 }

@@ -18,7 +18,7 @@ internal class SideMenuItem12ClickListener (
         // The drawer closes before the privacy fragment is selected; unlike items 2 and 6, the
         // toolbar gets no title.
         mainActivity.binding.drawerLayout.closeDrawers()
-        mainActivity.fragmentManager_2.selectSideMenu(R.id.nav_privacy, mainActivity)
+        mainActivity.tabFragmentManager.selectSideMenu(R.id.nav_privacy, mainActivity)
         mainActivity.setToolBarView(ScreenType.SUB_MENU)
     }
 }

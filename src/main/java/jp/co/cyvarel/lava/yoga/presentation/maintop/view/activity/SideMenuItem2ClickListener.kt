@@ -18,7 +18,7 @@ internal class SideMenuItem2ClickListener (
         // The drawer closes first, then the push notification fragment is selected and the toolbar
         // titled with the push setting string.
         mainActivity.binding.drawerLayout.closeDrawers()
-        mainActivity.fragmentManager_2.selectSideMenu(R.id.nav_app_push_notification, mainActivity)
+        mainActivity.tabFragmentManager.selectSideMenu(R.id.nav_app_push_notification, mainActivity)
         mainActivity.setToolBarView(ScreenType.SUB_MENU, mainActivity.getString(R.string.L01_000_push_setting))
     }
 }

@@ -18,7 +18,7 @@ internal class SideMenuItem6ClickListener (
         // Reaches the same fragment and title as InitViewNewsListener, but this path closes the
         // drawer first.
         mainActivity.binding.drawerLayout.closeDrawers()
-        mainActivity.fragmentManager_2.selectSideMenu(R.id.nav_news, mainActivity)
+        mainActivity.tabFragmentManager.selectSideMenu(R.id.nav_news, mainActivity)
         mainActivity.setToolBarView(ScreenType.SUB_MENU, mainActivity.getString(R.string.L01_000_notice_list))
     }
 }

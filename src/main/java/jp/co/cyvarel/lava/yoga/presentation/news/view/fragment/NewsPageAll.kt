@@ -152,7 +152,7 @@ class NewsPageAll : Fragment() {
     ====================================================*/
     private fun setStackDepth() {
         val parentActivity = activity as MainActivity
-        parentActivity.fragmentManager_2.otherTabContainerDepth = 2   // 子階層にFragmentを積めるようScreenDepthを設定
+        parentActivity.tabFragmentManager.otherTabContainerDepth = 2   // 子階層にFragmentを積めるようScreenDepthを設定
     }
 
     /*====================================

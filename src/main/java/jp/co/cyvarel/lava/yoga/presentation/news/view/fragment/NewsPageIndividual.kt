@@ -164,7 +164,7 @@ class NewsPageIndividual : Fragment() {
 
     private fun setStackDepth() {
         val mainActivity: MainActivity = activity as MainActivity
-        mainActivity.fragmentManager_2.otherTabContainerDepth = 2
+        mainActivity.tabFragmentManager.otherTabContainerDepth = 2
     }
 
     fun loadMoreNews(newsRefreshMode: NewsRefreshMode) {
