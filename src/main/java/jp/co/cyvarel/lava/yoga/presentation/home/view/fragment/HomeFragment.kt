@@ -249,9 +249,9 @@ class HomeFragment : Fragment(),
 
     private fun setLessonList() {
         // recycler viewのscrollの方向を縦
-        val horizontalLayoutManager = LinearLayoutManager(context)
-        horizontalLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.lessonRecyclerView.layoutManager = horizontalLayoutManager
+        val lessonLayoutManager = LinearLayoutManager(context)
+        lessonLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.lessonRecyclerView.layoutManager = lessonLayoutManager
         // Nested scrolling is turned off so the list moves with the outer scrollView instead of
         // scrolling on its own.
         binding.lessonRecyclerView.isNestedScrollingEnabled = false
@@ -273,9 +273,9 @@ class HomeFragment : Fragment(),
         })
 
         // recycler viewのscrollの方向を縦
-        val horizontalLayoutManager2 = LinearLayoutManager(context)
-        horizontalLayoutManager2.orientation = LinearLayoutManager.VERTICAL
-        binding.lessonRecyclerView2.layoutManager = horizontalLayoutManager2
+        val lessonLayoutManager2 = LinearLayoutManager(context)
+        lessonLayoutManager2.orientation = LinearLayoutManager.VERTICAL
+        binding.lessonRecyclerView2.layoutManager = lessonLayoutManager2
         // This is the same setup as the first list. The second list also reports taps only to
         // onClickMainContent.
         binding.lessonRecyclerView2.isNestedScrollingEnabled = false
@@ -417,9 +417,9 @@ class HomeFragment : Fragment(),
     // スライドアップパネル Recycler view設定
     private fun setSlideUpPanelView() {
         val slideUpPanelBinding = mainActivity.binding
-        val horizontalLayoutManager3 = LinearLayoutManager(context)
-        horizontalLayoutManager3.orientation = LinearLayoutManager.VERTICAL
-        slideUpPanelBinding.lessonListRecyclerview.layoutManager = horizontalLayoutManager3
+        val slideUpPanelLayoutManager = LinearLayoutManager(context)
+        slideUpPanelLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        slideUpPanelBinding.lessonListRecyclerview.layoutManager = slideUpPanelLayoutManager
         // チラつき防止
         slideUpPanelBinding.lessonListRecyclerview.itemAnimator = null
         slideUpPanelRecyclerViewAdapter = HomeSlideUpPanelRecyclerViewAdapter(requireContext())
