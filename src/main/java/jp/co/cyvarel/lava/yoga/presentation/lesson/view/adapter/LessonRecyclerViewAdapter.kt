@@ -46,13 +46,13 @@ class LessonRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(itemHolder: LessonListItemHolder, position: Int) {
-        val itemPosition = arrayList[position]
+        val lesson = arrayList[position]
         // Records the position bound most recently.
         this.position = position
         val itemViewModel =
             LessonListItemViewModel(
                 context,
-                itemPosition,
+                lesson,
                 position,
                 LessonListKbn.RESERVED_LIST
             )
@@ -66,7 +66,7 @@ class LessonRecyclerViewAdapter(
             Handler(Looper.getMainLooper()).postDelayed({
                 item.isEnabled = true
             }, 500)
-            listener?.onClick(itemPosition)
+            listener?.onClick(lesson)
         }
 
         itemHolder.getBinding().commonLessonItem.kyodoDetailBtn.apply {
@@ -78,14 +78,14 @@ class LessonRecyclerViewAdapter(
                     isEnabled = true
                 }, 500)
 
-                when (itemPosition.imageLink.transitionType) {
+                when (lesson.imageLink.transitionType) {
                     ExtensionUtils.Companion.TransitionType.WEBVIEW -> {
 
                         // The context must be a MainActivity here, or this cast throws.
                         val activity = this@LessonRecyclerViewAdapter.context as MainActivity
                         activity.let {
                             ViewModelProvider(activity).get(SharedViewModel::class.java)
-                                .transitionUrl = itemPosition.imageLink.transitionUrl
+                                .transitionUrl = lesson.imageLink.transitionUrl
                             // Set the depth before moving so the web view fragment opens at that
                             // depth.
                             it.tabFragmentManager.otherTabContainerDepth = otherTabContainerDepth
@@ -93,7 +93,7 @@ class LessonRecyclerViewAdapter(
                         }
                     }
                     ExtensionUtils.Companion.TransitionType.WEBTO -> {
-                        val url = itemPosition.imageLink.transitionUrl
+                        val url = lesson.imageLink.transitionUrl
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         this@LessonRecyclerViewAdapter.context.startActivity(intent)
                     }
