@@ -151,7 +151,7 @@ class HomeSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView.A
     fun setCustomData(arrayList: ObservableArrayList<Lesson>) {
         // Number of lessons appended since the last call. For example, 5 shown before and a new
         // list of 8 gives 3.
-        val oldIndex = arrayList.size - itemCount
+        val addedCount = arrayList.size - itemCount
         itemCount = arrayList.size
         this.arrayList = arrayList
         if (isInitial) {
@@ -160,7 +160,7 @@ class HomeSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView.A
             }
         } else {
             // Later calls only announce the appended range rather than redrawing every row.
-            notifyItemRangeInserted(arrayList.size - oldIndex, oldIndex)
+            notifyItemRangeInserted(arrayList.size - addedCount, addedCount)
         }
 
         if (arrayList.size > 0) {

@@ -229,12 +229,12 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
 
     /**
      * Swaps in the new list and picks a notify call. The added count is measured against the size
-     * seen on the previous call. Example: 10 before and 15 now gives oCount 5, inserted at the end
+     * seen on the previous call. Example: 10 before and 15 now gives addedCount 5, inserted at the end
      * of the previous items.
      */
     fun setCustomData(lessonList: ObservableArrayList<Lesson>) {
         this.arraylist = lessonList
-        val oCount = (lessonList.size - itemCount)
+        val addedCount = (lessonList.size - itemCount)
         itemCount = arraylist.size
         // While isInitial is true (first load or after setResetLoadStatus(false)), the list gets
         // a full refresh.
@@ -246,7 +246,7 @@ class SearchListConditionRecyclerViewAdapter(val context: Context) :androidx.rec
             if(isUpdate){
                 notifyDataSetChanged()
             }else{
-                notifyItemRangeInserted(arraylist.size - oCount, oCount)
+                notifyItemRangeInserted(arraylist.size - addedCount, addedCount)
             }
         }
         // isInitial stays true until a non-empty list arrives, so an empty first result does not

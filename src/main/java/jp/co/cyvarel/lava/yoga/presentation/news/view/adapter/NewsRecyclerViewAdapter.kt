@@ -83,7 +83,7 @@ class NewsRecyclerViewAdapter(val navigator: Navigator, val context: Context) :
 
         // Counts the appended rows. For example, 20 shown and 35 now gives 15 inserted at position
         // 20, the end of the old list.
-        val initCnt = listCount - itemCount
+        val addedCount = listCount - itemCount
         itemCount = arraylist.size
 
         // The first non-empty list is a full redraw. Later lists count as appends. An empty list
@@ -93,7 +93,7 @@ class NewsRecyclerViewAdapter(val navigator: Navigator, val context: Context) :
                 notifyDataSetChanged()
             }
         } else {
-            notifyItemRangeInserted(listCount - initCnt, initCnt)
+            notifyItemRangeInserted(listCount - addedCount, addedCount)
         }
 
         if (arraylist.size > 0) {
