@@ -76,7 +76,7 @@ class MembershipFragment : Fragment() {
         val sharedPref = (requireContext().applicationContext as UIApplication).sharedPreferences
         val accessToken = sharedPref.getString("ACCESS_TOKEN", "")
         val memberId = sharedPref.getString("MEMBER_ID", "")
-        val iconMemberNo = "accessToken=${Uri.encode(accessToken)}"
+        val accessTokenQuery = "accessToken=${Uri.encode(accessToken)}"
         binding.memberNumber.text = getString(R.string.L02_001_member_number, memberId)
 
         // バーコード生成
@@ -93,7 +93,7 @@ class MembershipFragment : Fragment() {
         val webView = binding.webView
         webView.setting()
         // The stored access token goes into the query string as accessToken=<token>.
-        webView.loadUrl(Constants.MEMBER_CARD_INFO_URL + "?" + iconMemberNo)
+        webView.loadUrl(Constants.MEMBER_CARD_INFO_URL + "?" + accessTokenQuery)
         webViewLoadOver7(webView)
 
         binding.swipeLayout.setOnRefreshListener {

@@ -97,13 +97,13 @@ class PointFragment : Fragment() {
     private fun sendEvent() {
         val tracker = Tracker.getInstance(requireContext())
         val uiApplication = requireContext().applicationContext as UIApplication
-        val bdamID = uiApplication.sharedPreferences.getString("MEMBER_ID", "")
+        val memberId = uiApplication.sharedPreferences.getString("MEMBER_ID", "")
         // The boot type is set only when IS_PUSH_START is true.
         if(uiApplication.sharedPreferences.getBoolean("IS_PUSH_START", false)) {
             tracker.setBootType("push")
         }
         tracker.setScreenName("05-001")
-        tracker.setLoginUser(bdamID)
+        tracker.setLoginUser(memberId)
         tracker.send(ScreenViewBuilder().build())
         // sync is called right after send so the screen view is not left waiting in the tracker.
         tracker.sync()

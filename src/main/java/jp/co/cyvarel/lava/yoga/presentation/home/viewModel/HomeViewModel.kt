@@ -521,8 +521,8 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
         }
     }
 
-    private fun getCampaignSuccessfully(listLiveData: ObservableArrayList<Campaign>) {
-        listItems = listLiveData
+    private fun getCampaignSuccessfully(campaigns: ObservableArrayList<Campaign>) {
+        listItems = campaigns
         sharedViewModel.campaignObservableArrayList = listItems
         // Paging arrows show only when there is more than one campaign.
         visibleOfPagingArrow = listItems!!.size > 1

@@ -337,7 +337,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
     }
 
     fun setLessonInstructorSubscribe() {
-        lessonUseCase.lessonInstructorSubject?.subscribe { lessonStudioArrayList -> getLessonInstructorSuccessfully(lessonStudioArrayList) }
+        lessonUseCase.lessonInstructorSubject?.subscribe { instructors -> getLessonInstructorSuccessfully(instructors) }
     }
 
     fun setTopInstructorSubscribe() {

@@ -26,7 +26,7 @@ class StampDetailAdapter(
         val fragmentManager: FragmentManager,
         var isLastMount: Boolean,
         val scrollPosition: Int,
-        val isAchieveAnimation: AchieveType,
+        val achieveType: AchieveType,
         val isShowLessonChallengeDialog: Boolean
 ) : ListAdapter<Any, BindingViewHolder<*>>(ITEM_CALLBACK) {
 
@@ -304,17 +304,17 @@ class StampDetailAdapter(
                         // this runs with a positive scrollPosition.
                         scrollListener.onAnimationEnd(scrollPosition)
                     }
-                    val mount = isLastMount && isAchieveAnimation == AchieveType.ACHIEVE
+                    val showAchievePopup = isLastMount && achieveType == AchieveType.ACHIEVE
                     // A cancelled task still reaches this delayed block if it was cancelled during
                     // the delay, so the check stops popups after destroyHandler.
-                    if (mount && !animation.isCancelled) {
+                    if (showAchievePopup && !animation.isCancelled) {
                         AchieveAnimationPopup(stampRallyType)
                                 .show(fragmentManager, "AchieveAnimationPopup")
                     }
                     // When the achieve popup is also shown, the lesson challenge dialog waits
                     // another 3000 ms after the popup.
                     if (isShowLessonChallengeDialog) {
-                        if (mount && !animation.isCancelled) {
+                        if (showAchievePopup && !animation.isCancelled) {
                             handler.postDelayed({
                                 if (!animation.isCancelled) showAchieveDialog()
                             }, 3000)

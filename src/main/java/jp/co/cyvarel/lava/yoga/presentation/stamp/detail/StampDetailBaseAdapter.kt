@@ -303,8 +303,8 @@ class StampDetailBaseAdapter(
                 getDrawable(R.drawable.stamp_detail_mount_bottom_area_background)
             // This converts 2dp to pixels and rounds. At density 3.0, 2 * 3.0 + 0.5 = 6.5 gives 6
             // px. It uses the system density, not the context's.
-            val dp = (2 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-            mountBottomAreaBackground?.setStroke(dp, mountAreaColor)
+            val strokeWidthPx = (2 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+            mountBottomAreaBackground?.setStroke(strokeWidthPx, mountAreaColor)
 
             binding.mountBottomArea.background = mountBottomAreaBackground
         }

@@ -122,9 +122,9 @@ class MyLessonListFragment : Fragment() {
     private fun sendEvent(screenId : String) {
         val tracker: Tracker = Tracker.getInstance(context)
         val application = requireContext().applicationContext as UIApplication
-        val string = application.sharedPreferences.getString("MEMBER_ID","")
+        val memberId = application.sharedPreferences.getString("MEMBER_ID","")
         tracker.setScreenName(screenId)
-        tracker.setLoginUser(string)
+        tracker.setLoginUser(memberId)
         tracker.send(ScreenViewBuilder().build())
         // Flushes the queued event right away instead of waiting for the tracker's own schedule.
         tracker.sync()

@@ -86,10 +86,10 @@ class MyLessonReserveListFragment : Fragment() {
     private fun sendEvent() {
         val tracker: Tracker = Tracker.getInstance(context)
         val application = requireContext().applicationContext as UIApplication
-        val string = application.sharedPreferences.getString("MEMBER_ID","")
+        val memberId = application.sharedPreferences.getString("MEMBER_ID","")
 
         tracker.setScreenName("03-022")
-        tracker.setLoginUser(string)
+        tracker.setLoginUser(memberId)
         tracker.send(ScreenViewBuilder().build())
         tracker.sync()
     }

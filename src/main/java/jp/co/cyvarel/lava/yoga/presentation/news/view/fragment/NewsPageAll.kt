@@ -54,11 +54,11 @@ class NewsPageAll : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         val context = requireContext()
-        val listener = Navigator(context!!)
+        val navigator = Navigator(context!!)
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.newsRecyclerView.layoutManager = layoutManager
-        recyclerViewAdapter = NewsRecyclerViewAdapter(listener, context)
+        recyclerViewAdapter = NewsRecyclerViewAdapter(navigator, context)
 
         // Stable ids must be enabled before the adapter is attached; RecyclerView throws once the
         // adapter has registered observers.
