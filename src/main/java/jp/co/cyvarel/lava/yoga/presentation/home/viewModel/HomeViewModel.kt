@@ -11,6 +11,7 @@ import com.f_scratch.bdash.mobile.analytics.ScreenViewBuilder
 import com.f_scratch.bdash.mobile.analytics.Tracker
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.AppViewKbn
 import jp.co.cyvarel.lava.yoga.helper.ScreenType
@@ -315,14 +316,14 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
      * api finish
      */
     private fun finisApiExec(no: Int){
-        // 1 = lessons, 2 = news, 3 = campaigns, 17 = calendar, 99 = second news feed. Any other
-        // number clears no flag but still runs the completion check.
+        // The sister brand's news feed counts as its own kind. Any other number clears no flag but
+        // still runs the completion check.
         when(no){
-            1  -> lessonApiExecFlg         = false
-            2  -> newsApiExecFlg           = false
-            3  -> campaignApiExecFlg       = false
-            17 -> calendarApiExecFlg       = false
-            99 -> rintosullNewsApiExecFlg  = false
+            Constants.API_ACCESS_KIND_LESSON_LIST -> lessonApiExecFlg = false
+            Constants.API_ACCESS_KIND_NEWS -> newsApiExecFlg = false
+            Constants.API_ACCESS_KIND_CAMPAIGN -> campaignApiExecFlg = false
+            Constants.API_ACCESS_KIND_CALENDAR_LIST -> calendarApiExecFlg = false
+            Constants.XML_PARSE_ACCESS_KIND_RINTOSULL_NEWS -> rintosullNewsApiExecFlg = false
         }
         // Fires the refresh listener once: isRefresh is cleared before the call. A feed skipped
         // for this app variant never sets its flag, so it does not hold up completion.
@@ -351,10 +352,10 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
             // Errors still clear the flag, so a failed call does not block refresh completion.
             ntuc.getNewsSubject()?.subscribe {
                 getNewsSuccessfully(it)
-                finisApiExec(2)
+                finisApiExec(Constants.API_ACCESS_KIND_NEWS)
             }
             ntuc.getNewsErrorSubject()?.subscribe {
-                finisApiExec(2)
+                finisApiExec(Constants.API_ACCESS_KIND_NEWS)
             }
             // A refresh, or an empty cache, forces a network call. Otherwise the cached list is
             // shown and no flag is set.
@@ -376,10 +377,10 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
                 // cache branch below needs no trimming.
                 list.addAll(it.take(3))
                 getRintosullNewsSuccessfully(list)
-                finisApiExec(99)
+                finisApiExec(Constants.XML_PARSE_ACCESS_KIND_RINTOSULL_NEWS)
             }
             nuc.rintosullNewsErrorSubject?.subscribe {
-                finisApiExec(99)
+                finisApiExec(Constants.XML_PARSE_ACCESS_KIND_RINTOSULL_NEWS)
             }
             if (isRefresh || sharedViewModel.homeRintosullNewsObservableArrayList.size <= 0) {
                 rintosullNewsApiExecFlg = true
@@ -394,10 +395,10 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
         val cuc = CampaignUseCase(context)
         cuc.getCampaignSubject()?.subscribe {
             getCampaignSuccessfully(it)
-            finisApiExec(3)
+            finisApiExec(Constants.API_ACCESS_KIND_CAMPAIGN)
         }
         cuc.getCampaignErrorSubject()?.subscribe {
-            finisApiExec(3)
+            finisApiExec(Constants.API_ACCESS_KIND_CAMPAIGN)
         }
         if (isRefresh || sharedViewModel.campaignObservableArrayList.size <= 0) {
             campaignApiExecFlg = true
@@ -411,10 +412,10 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
         val params = HashMap<String, String>()
         lessonScheduleUseCase.getLessonScheduleSubject()?.subscribe {
             getLessonListSuccessfully(it)
-            finisApiExec(1)
+            finisApiExec(Constants.API_ACCESS_KIND_LESSON_LIST)
         }
         lessonScheduleUseCase.getLessonScheduleErrorSubject()?.subscribe {
-            finisApiExec(1)
+            finisApiExec(Constants.API_ACCESS_KIND_LESSON_LIST)
         }
         // The lesson request is sent with an empty parameter map.
         if (isRefresh || sharedViewModel.homeLessonObservableArrayList.size <= 0) {
@@ -428,10 +429,10 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
     fun setCalendarScheduleSubscribe() {
         calendarScheduleUseCase.getCalendarScheduleSubject()?.subscribe {
             getCalendarScheduleSuccessfully(it)
-            finisApiExec(17)
+            finisApiExec(Constants.API_ACCESS_KIND_CALENDAR_LIST)
         }
         calendarScheduleUseCase.getCalendarScheduleErrorSubject()?.subscribe {
-            finisApiExec(17)
+            finisApiExec(Constants.API_ACCESS_KIND_CALENDAR_LIST)
         }
         if (isRefresh || sharedViewModel.homeCalendarObservableArrayList.size <= 0) {
             calendarApiExecFlg = true

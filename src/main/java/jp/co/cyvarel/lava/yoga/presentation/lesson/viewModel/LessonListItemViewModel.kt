@@ -11,6 +11,7 @@ import com.f_scratch.bdash.mobile.analytics.ScreenViewBuilder
 import com.f_scratch.bdash.mobile.analytics.Tracker
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.LessonListKbn
 import jp.co.cyvarel.lava.yoga.helper.Navigator
@@ -107,18 +108,18 @@ class LessonListItemViewModel(
         //
         // setup usecase network response listener
         //
-        useCase?.bookLessonResultSubject()?.subscribe { integer: Int? ->
-            when (integer) {
+        useCase?.bookLessonResultSubject()?.subscribe { accessKind: Int? ->
+            when (accessKind) {
                 // get book result code
-                12 -> {
-                    // Only 12, 9 and 13 trigger a handler; any other result code from the use case
-                    // is ignored.
+                Constants.API_ACCESS_KIND_LESSON_BOOK -> {
+                    // Only the booking, cancel and waiting-list kinds trigger a handler; any other
+                    // kind from the use case is ignored.
                     getBookLessonSuccessfully()
                 }
-                9 -> {
+                Constants.API_ACCESS_KIND_LESSON_CANCEL -> {
                     getCancelLessonSuccessfully()
                 }
-                13 -> {
+                Constants.API_ACCESS_KIND_LESSON_WAITING_LIST -> {
                     getWaitingListlLessonSuccessfully()
                 }
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.text.SimpleDateFormat
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.ScreenType
@@ -333,7 +334,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         lessonUseCase.lessonListSearchedCombinationSubject?.subscribe { lessonArrayList -> getLessonListSuccessfully(lessonArrayList) }
         // Only access kinds 1 and 15 reach the handler, and it acts further only on 15. Kind 1
         // just dismisses the progress dialog.
-        lessonUseCase.errorSubject?.subscribe { responseErrorPair -> if (responseErrorPair.accessKind == 1 || responseErrorPair.accessKind == 15) getLessonListError(responseErrorPair) }
+        lessonUseCase.errorSubject?.subscribe { responseErrorPair -> if (responseErrorPair.accessKind == Constants.API_ACCESS_KIND_LESSON_LIST || responseErrorPair.accessKind == Constants.API_ACCESS_KIND_LESSON_SEARCHED_COMBINATION) getLessonListError(responseErrorPair) }
     }
 
     fun setLessonInstructorSubscribe() {
@@ -423,7 +424,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
 
     private fun getLessonListError(responseErrorPair: ResponseErrorPair) {
         dialogProgress.dismiss()
-        if (responseErrorPair.accessKind == 15) {
+        if (responseErrorPair.accessKind == Constants.API_ACCESS_KIND_LESSON_SEARCHED_COMBINATION) {
             when (responseErrorPair.apiResposeCode) {
                 700,
                 701 -> {

@@ -17,6 +17,7 @@ import java.util.HashMap
 
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.ScreenType
@@ -249,8 +250,8 @@ class SearchFromInstructorViewModel(
         // kinds are ignored here.
         lessonUseCase.lessonScheduleSubject?.subscribe{ getLessonListSuccessfully(it) }
         lessonUseCase.errorSubject?.subscribe{
-            if (it.accessKind == 1
-                || it.accessKind == 15
+            if (it.accessKind == Constants.API_ACCESS_KIND_LESSON_LIST
+                || it.accessKind == Constants.API_ACCESS_KIND_LESSON_SEARCHED_COMBINATION
             ) {
                 getLessonListError(it)
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.AppViewKbn
 import jp.co.cyvarel.lava.yoga.helper.Navigator
@@ -240,11 +241,11 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
                 when (responseErrorPair.apiResposeCode) {
                     503, 800, 900 -> Navigator(context).navigateToFinish()
                     1000, 1001 -> when (responseErrorPair.accessKind) {
-                        2 -> if (type == NewsType.ALL && appViewKbn == AppViewKbn.RINTOSULL)
+                        Constants.API_ACCESS_KIND_NEWS -> if (type == NewsType.ALL && appViewKbn == AppViewKbn.RINTOSULL)
                             onLoadRintosullNews()
                         else
                             onLoadNews(newsRefreshMode)
-                        27 -> onLoadBulkRead()
+                        Constants.API_ACCESS_KIND_NEWS_BULK_READ -> onLoadBulkRead()
                     }
                 }
             }

@@ -244,7 +244,7 @@ class StampDetailBaseAdapter(
             } else {
                 // This is true only for exactly three mounts in a lesson challenge whose last
                 // mount animates. The loop branch always yields false.
-                mountAnimations.size == 3 && isLessonChallenge && mountAnimations.last()
+                mountAnimations.size == LESSON_CHALLENGE_MOUNT && isLessonChallenge && mountAnimations.last()
             }
 
             // A new child adapter is made on every mount bind and replaces the field.
