@@ -70,8 +70,7 @@ class PointViewModel(val context: Context, val fragmentManager: FragmentManager)
      */
     fun setPointInfoSubscribe(){
         useCase.pointSubject?.subscribe {
-            val data = it as Point
-            setPointData(data)
+            setPointData(it)
             swipeRefresh = false
             // Showing the content and dismissing the progress dialog wait 300 ms after the data is
             // set.
@@ -81,8 +80,7 @@ class PointViewModel(val context: Context, val fragmentManager: FragmentManager)
                 dialogProgress.dismissAllowingStateLoss()
             }, 300)
         }
-        useCase.pointErrorSubject?.subscribe {
-            val data = it as ResponseErrorPair
+        useCase.pointErrorSubject?.subscribe { data ->
             // dialogProgress is lateinit and set only in getPoint, so it must be assigned before
             // either subject emits.
             dialogProgress.dismiss()

@@ -464,7 +464,7 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
                 if (calendarEachItem == calenderViewList.dayList.get(i)) {
                     calenderViewList.dayList.set(i, calendarEachItem)
                 } else {
-                    (calenderViewList.dayList.get(i) as CalendarEachItem)!!.isSelected = false
+                    calenderViewList.dayList.get(i).isSelected = false
                 }
             }
         }
@@ -477,23 +477,23 @@ class HomeViewModel(private val context: Context) : BaseObservable() {
     fun resetCalenderCurrentSelected() {
         for (calenderViewList:CalenderViewList in lessonCalendarItems) {
             for (i in 0 until calenderViewList!!.dayList.size) {
-                if ((calenderViewList.dayList.get(i) as CalendarEachItem).isSelected) {
+                if (calenderViewList.dayList.get(i).isSelected) {
                     val item: CalendarEachItem = CalendarEachItem()
-                    item.holidayKbn = (calenderViewList.dayList.get(i) as CalendarEachItem).holidayKbn
+                    item.holidayKbn = calenderViewList.dayList.get(i).holidayKbn
                     item.isSelected = false
                     // week 0 gives status 3, week 6 gives 2, any other week gives 1.
                     item.dayStatus =
-                        if ((calenderViewList.dayList.get(i) as CalendarEachItem).week == 0) {
+                        if (calenderViewList.dayList.get(i).week == 0) {
                             3
-                        } else if ((calenderViewList.dayList.get(i) as CalendarEachItem).week == 6) {
+                        } else if (calenderViewList.dayList.get(i).week == 6) {
                             2
                         } else {
                             1
                         }
-                    item.day = (calenderViewList.dayList.get(i) as CalendarEachItem).day
-                    item.comment = (calenderViewList.dayList.get(i) as CalendarEachItem).comment
-                    item.dayKbn = (calenderViewList.dayList.get(i) as CalendarEachItem).dayKbn
-                    item.lessonList = (calenderViewList.dayList.get(i) as CalendarEachItem).lessonList
+                    item.day = calenderViewList.dayList.get(i).day
+                    item.comment = calenderViewList.dayList.get(i).comment
+                    item.dayKbn = calenderViewList.dayList.get(i).dayKbn
+                    item.lessonList = calenderViewList.dayList.get(i).lessonList
                     calenderViewList.dayList.set(i, item)
                 }
             }

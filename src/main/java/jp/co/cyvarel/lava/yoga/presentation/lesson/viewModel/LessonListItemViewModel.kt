@@ -128,7 +128,7 @@ class LessonListItemViewModel(
         // Every error from this item's use case, whether booking, waiting list or cancel, is
         // handled by getLessonError.
         useCase?.errorSubject?.subscribe { responseErrorPair ->
-            getLessonError(responseErrorPair as ResponseErrorPair)
+            getLessonError(responseErrorPair)
         }
 
         // set background button

@@ -44,7 +44,7 @@ class LessonSearchFragment : Fragment() {
         // Throws ClassCastException unless the hosting activity is MainActivity. The page listener
         // below relies on this reference.
         mainActivity = activity as MainActivity
-        lessonUseCase = LessonUseCase(mainActivity as Context)
+        lessonUseCase = LessonUseCase(mainActivity)
         return binding.root
     }
 

@@ -102,10 +102,10 @@ class SearchFromCalendarFragment : Fragment() {
         // Search results and errors reach the screen only through these subscriptions. useCase
         // must exist before any calendar search runs.
         useCase.lessonScheduleSubject?.subscribe { lessonSchedule ->
-            getLessonScheduleSuccessfully(lessonSchedule as ObservableArrayList<Lesson>)
+            getLessonScheduleSuccessfully(lessonSchedule)
         }
         useCase.errorSubject?.subscribe { responseErrorPair ->
-            getLessonListError(responseErrorPair as ResponseErrorPair)
+            getLessonListError(responseErrorPair)
         }
         //消すな
     }
