@@ -300,8 +300,7 @@ class LessonSlideUpPanelViewModel(
                 /*
                 *** アプリ終了
                 */
-                val navigate = Navigator(context)
-                navigate.navigateToFinish()
+                Navigator(context).navigateToFinish()
             }
         }
     }

@@ -119,8 +119,7 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
                 this@MyLessonReserveListViewModel.transitionLogin()
             }
             else->{
-                var popup = CommonPopup(context)
-                popup.errorDialogSubTitle(ErrorPopUpConfirm(responseErrorPair),responseErrorPair)
+                CommonPopup(context).errorDialogSubTitle(ErrorPopUpConfirm(responseErrorPair),responseErrorPair)
             }
         }
     }

@@ -205,10 +205,8 @@ class SearchedLessonListViewModel(
         loadCompleteSubject.onNext(this.subscription)
 
         for (i in 0 until response.size) {
-            val lessonItem = Lesson()
             // Each response item is copied into a new Lesson rather than added directly.
-            val result = lessonUseCase.setLessonData(lessonItem, response[i])
-            lessonListItems.add(result)
+            lessonListItems.add(lessonUseCase.setLessonData(Lesson(), response[i]))
         }
         // This is stored so onInitialLoadLesson can restore the list later.
         sharedViewModel.searchedLessonObservableArrayList = lessonListItems

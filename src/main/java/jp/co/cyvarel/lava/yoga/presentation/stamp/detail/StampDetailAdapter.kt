@@ -41,14 +41,13 @@ class StampDetailAdapter(
      * item type throws.
      */
     override fun getItemViewType(position: Int): Int {
-        val type = when (getItem(position)) {
+        return when (getItem(position)) {
             is Stamp -> R.layout.view_stamp_detail_mount_cell
             is LessonChallenge -> R.layout.view_stamp_detail_mount_cell_lesson_challenge
             is Bingo -> R.layout.view_stamp_detail_mount_cell_bingo
             is Yoga -> R.layout.view_stamp_detail_mount_cell_yoga
             else -> throw AssertionError()
         }
-        return type
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> =

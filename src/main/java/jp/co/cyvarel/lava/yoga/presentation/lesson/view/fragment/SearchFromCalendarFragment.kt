@@ -81,9 +81,7 @@ class SearchFromCalendarFragment : Fragment() {
                 false
         )
 
-        val mContext = requireContext()
-
-        viewModel = SearchFromCalendarViewModel(mContext)
+        viewModel = SearchFromCalendarViewModel(requireContext())
         binding.viewModel = viewModel
         // The cast throws unless the fragment is hosted by MainActivity.
         mainActivity = activity as MainActivity

@@ -91,12 +91,10 @@ class SearchFromCombinationFragment : Fragment() {
     internal fun closeSoftKeyBoardComplementList() {
         val activity = this.activity
         if (activity != null) {
-            val systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
-            val inputMethodManager = systemService as InputMethodManager
+            val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val view = view
             if (view != null) {
-                val windowToken = view.windowToken
-                inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+                inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             }
             // The suggestion dropdown is also closed, but only while an activity is attached.
             binding.instructorName.dismissDropDown()

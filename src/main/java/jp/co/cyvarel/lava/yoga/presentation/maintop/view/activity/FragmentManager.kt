@@ -460,8 +460,7 @@ class FragmentManager(val context: Context) {
         when (menuItemId) {
             R.id.nav_app_push_notification -> {
                 // The destination pushed depends on what checkNotificationSetting returns.
-                val result: Boolean = ExtensionUtils.checkNotificationSetting(context)
-                if (result) {
+                if (ExtensionUtils.checkNotificationSetting(context)) {
                     currentController?.navigate(R.id.nav_push_notification)
                 } else {
                     currentController?.navigate(R.id.nav_app_push_notification)
