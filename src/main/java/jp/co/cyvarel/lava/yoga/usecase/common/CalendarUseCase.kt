@@ -71,7 +71,7 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_CANCEL_API, params, Constants.API_ACCESS_KIND_LESSON_CANCEL)
     }
 
-    fun doWaitinListlLesson(lesson: Lesson, lessonSearchKbn: Int = 5) {
+    fun doWaitinListlLesson(lesson: Lesson, lessonSearchKbn: Int = Constants.LESSON_SEARCH_KBN_TODAY) {
         val params = HashMap<String, String>()
         params["lessonScheduleId"] = "${lesson.lessonScheduleId}"
         params["reserveStatusKbn"] = "${lesson.reserveStatusKbn}"
@@ -82,7 +82,7 @@ class CalendarUseCase(val context: Context) : UsecaseDelegate {
         HttpRequestPostOkHttp(context, this, Constants.API_END_POINT_URL + Constants.LESSON_RESERVE_API, params, Constants.API_ACCESS_KIND_LESSON_WAITING_LIST)
     }
 
-    fun doBookLesson(lesson: Lesson, lessonSearchKbn: Int = 5) {
+    fun doBookLesson(lesson: Lesson, lessonSearchKbn: Int = Constants.LESSON_SEARCH_KBN_TODAY) {
         val params = HashMap<String, String>()
         params["lessonScheduleId"] = "${lesson.lessonScheduleId}"
         params["reserveStatusKbn"] = "${lesson.reserveStatusKbn}"

@@ -1,6 +1,7 @@
 package jp.co.cyvarel.lava.yoga.usecase.entity
 
 import java.io.Serializable
+import jp.co.cyvarel.lava.yoga.config.Constants
 
 /**
  * 検索条件エンティティ
@@ -25,5 +26,5 @@ data class SearchConditions(
     var startTimeTo: String = "",
     var strengthKbn: ArrayList<Int>? = null,
     var displayCount: Int = 0,
-    var lessonSearchKbn: Int = 5,
+    var lessonSearchKbn: Int = Constants.LESSON_SEARCH_KBN_TODAY,
 ) : Serializable

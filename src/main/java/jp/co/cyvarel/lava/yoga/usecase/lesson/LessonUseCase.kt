@@ -195,7 +195,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
      * Sends the same fields to the same endpoint as doBookLesson. Only the kind, 13 here and 12
      * there, tells the two results apart.
      */
-    fun doWaitinListlLesson( lesson: Lesson, lessonSearchKbn: Int = 5) {
+    fun doWaitinListlLesson( lesson: Lesson, lessonSearchKbn: Int = Constants.LESSON_SEARCH_KBN_TODAY) {
         val hashMap = HashMap<String, String>()
 
         hashMap.put("lessonScheduleId", lesson.lessonScheduleId.toString())
@@ -213,7 +213,7 @@ class LessonUseCase(val context: Context) : UsecaseDelegate {
      * lessonScheduleVersionNo and reserveStatusKbn go back exactly as last parsed from a list
      * response. Success arrives as kind 12 on bookLessonSubject.
      */
-    fun doBookLesson(lesson: Lesson, lessonSearchKbn: Int = 5) {
+    fun doBookLesson(lesson: Lesson, lessonSearchKbn: Int = Constants.LESSON_SEARCH_KBN_TODAY) {
         val hashMap = HashMap<String, String>()
 
         hashMap.put("lessonScheduleId", lesson.lessonScheduleId.toString())

@@ -3,6 +3,7 @@ package jp.co.cyvarel.lava.yoga.presentation.common.viewModel
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModel
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.usecase.entity.CalenderViewList
 import jp.co.cyvarel.lava.yoga.usecase.entity.Campaign
 import jp.co.cyvarel.lava.yoga.usecase.entity.Lesson
@@ -25,7 +26,7 @@ class SharedViewModel : ViewModel() {
     /**
      * Defaults to 5 until a screen assigns another value.
      */
-    var lessonSearchKbn:Int = 5
+    var lessonSearchKbn:Int = Constants.LESSON_SEARCH_KBN_TODAY
     var instructorList:Array<String> = emptyArray()
     var lesson: Lesson? = null
     var news: News? = null

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.UtilTrans
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel
 import jp.co.cyvarel.lava.yoga.usecase.delegate.DoLessonSearchDelegate
@@ -227,7 +228,7 @@ class LessonListHeaderItemViewModel(
             // prefectureKbn is used as an index into UtilTrans.prefectureArray, so it must lie
             // within that array's bounds.
             params["prefectureKbn"] = UtilTrans.prefectureArray[lessonSearchConditions.prefectureKbn].toString()
-            params["lessonSearchKbn"] = "5"
+            params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_TODAY.toString()
             lessonUseCase.getLessonStudioFromApi(params)
         }
     }
@@ -247,7 +248,7 @@ class LessonListHeaderItemViewModel(
         this.lesson.searchConditions = lessonSearchConditions
         val params = HashMap<String,String>()
         params["prefectureKbn"] = UtilTrans.prefectureArray[lessonSearchConditions.prefectureKbn].toString()
-        params["lessonSearchKbn"] = "5"
+        params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_TODAY.toString()
         // The new studio list is delivered asynchronously through the subject subscribed in
         // setFavoriteStudioSubscribe.
         lessonUseCase.getLessonStudioFromApi(params)

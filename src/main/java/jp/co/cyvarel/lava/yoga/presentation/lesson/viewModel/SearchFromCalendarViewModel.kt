@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.ScreenType
@@ -157,7 +158,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
             // range.
             params["prefectureKbn"] =
                 UtilTrans.prefectureArray[lessonSearchConditions.prefectureKbn].toString()
-            params["lessonSearchKbn"] = "6"
+            params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_CALENDAR.toString()
 
             lessonUseCase.getLessonStudioFromApi(params)
         }
@@ -241,7 +242,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
         val params: HashMap<String, String> = HashMap()
         params["prefectureKbn"] =
             UtilTrans.prefectureArray[lessonSearchConditions.prefectureKbn].toString()
-        params["lessonSearchKbn"] = "6"
+        params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_CALENDAR.toString()
 
         lessonUseCase.getLessonStudioFromApi(params)
     }

@@ -321,7 +321,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         // 都道府県パラメータ
         params["prefectureKbn"] = UtilTrans.prefectureArray[lessonSearchConditions.prefectureKbn.toInt()].toString()
         // お気に入りパラメータ
-        params["lessonSearchKbn"] = "7"
+        params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_COMBINATION.toString()
 
         lessonUseCase.getLessonStudioFromApi(params)
     }
@@ -461,7 +461,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
             // 都道府県パラメータ
             params["prefectureKbn"] = UtilTrans.prefectureArray[lessonSearchConditions.prefectureKbn.toInt()].toString()
             // お気に入りパラメータ
-            params["lessonSearchKbn"] = "7"
+            params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_COMBINATION.toString()
 
             // api call
             lessonUseCase.getLessonStudioFromApi(params)
@@ -566,8 +566,8 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         params["displayCount"] = 0.toString()
 
         // お気に入り
-        params["lessonSearchKbn"] = "7"
-        lessonSearchConditions.lessonSearchKbn = 7
+        params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_COMBINATION.toString()
+        lessonSearchConditions.lessonSearchKbn = Constants.LESSON_SEARCH_KBN_COMBINATION
 
         lessonSearchConditions.strengthKbn = strengthKbnList
         lessonUseCase.getLessonSearchedCombination(params)

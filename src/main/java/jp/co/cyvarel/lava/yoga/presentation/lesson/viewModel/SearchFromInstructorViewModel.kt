@@ -541,8 +541,8 @@ class SearchFromInstructorViewModel(
             // 3", and all three off gives "" (doLessonSearch blocks that case).
             params["strengthKbn"] = strength_kbn.joinToString()
             lessonSearchConditions.strengthKbn = strength_kbn
-            params["lessonSearchKbn"] = "8"
-            lessonSearchConditions.lessonSearchKbn = 8
+            params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_INSTRUCTOR.toString()
+            lessonSearchConditions.lessonSearchKbn = Constants.LESSON_SEARCH_KBN_INSTRUCTOR
 
             lessonUseCase.getLessonSearch(params)
             return true

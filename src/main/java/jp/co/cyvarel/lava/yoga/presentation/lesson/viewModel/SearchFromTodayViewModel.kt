@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.UtilTrans
@@ -251,7 +252,7 @@ class SearchFromTodayViewModel(val context: Context,
         params["displayCount"] = displayCount.toString()
 
         // レッスン検索区分
-        params["lessonSearchKbn"] = "5"
+        params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_TODAY.toString()
 
         // 体感メータ区分
         params["strengthKbn"] = strengthKbnArray.joinToString()

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel
 import jp.co.cyvarel.lava.yoga.presentation.lesson.view.adapter.SearchResultListRecyclerViewAdapter
@@ -143,7 +144,7 @@ class SearchedLessonListViewModel(
     private fun getRequestParams(): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
         // Only search kinds 7 and 8 fill the map. Any other kind sends an empty map.
-        if (sharedViewModel.lessonSearchConditions.lessonSearchKbn == 7) {
+        if (sharedViewModel.lessonSearchConditions.lessonSearchKbn == Constants.LESSON_SEARCH_KBN_COMBINATION) {
             hashMap["prefectureKbn"] =
                     sharedViewModel.lessonSearchConditions.prefectureKbn.toString()
             hashMap["studioId"] =
@@ -164,11 +165,11 @@ class SearchedLessonListViewModel(
             sharedViewModel.lessonSearchConditions.strengthKbn?.let {
                 hashMap["strengthKbn"] = it.joinToString() // Array を 20, 2 形式に
             }
-            hashMap["lessonSearchKbn"] = "7"
+            hashMap["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_COMBINATION.toString()
             // The sent count is one less than the list size. For example, 11 items send "10",
             // while 0 or 1 item sends "0".
             hashMap["displayCount"] = if (this.lessonListItems.size > 1) (lessonListItems.size - 1).toString() else "0"
-        } else if (sharedViewModel.lessonSearchConditions.lessonSearchKbn == 8) {
+        } else if (sharedViewModel.lessonSearchConditions.lessonSearchKbn == Constants.LESSON_SEARCH_KBN_INSTRUCTOR) {
             hashMap["instructorKbn"] =
                     sharedViewModel.lessonSearchConditions.instructorKbn.toString()
             sharedViewModel.lessonSearchConditions.staffId?.let {
@@ -179,7 +180,7 @@ class SearchedLessonListViewModel(
                 hashMap["strengthKbn"] = it.joinToString() // Array を 20, 2 形式に
             }
             hashMap["displayCount"] = if (this.lessonListItems.size > 1) (lessonListItems.size - 1).toString() else "0"
-            hashMap["lessonSearchKbn"] = "8"
+            hashMap["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_INSTRUCTOR.toString()
         }
         return hashMap
     }

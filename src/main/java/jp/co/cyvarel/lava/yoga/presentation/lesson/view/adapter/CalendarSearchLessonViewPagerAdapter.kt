@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.PagerAdapter
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.databinding.FragmentCalendarViewPagerBinding
 import jp.co.cyvarel.lava.yoga.presentation.common.view.adapter.CalendarRecyclerViewAdapter
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.CalendarViewPagerViewModel
@@ -69,7 +70,7 @@ class CalendarSearchLessonViewPagerAdapter(var arrayList: ObservableArrayList<Ca
                     // From and to are the same date, so the search covers exactly one day.
                     requestParams["startDateFrom"] = "${calenderViewList.year}/${month}/${day}"
                     requestParams["startDateTo"] = "${calenderViewList.year}/${month}/${day}"
-                    requestParams["lessonSearchKbn"] = "6"
+                    requestParams["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_CALENDAR.toString()
                     if (selectedDayItem != null) {
                         selectedDayItem?.isSelected = true
                         lessonListDelegate?.doLessonSearch(requestParams, item)

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.f_scratch.bdash.mobile.analytics.ScreenViewBuilder
 import com.f_scratch.bdash.mobile.analytics.Tracker
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.databinding.FragmentLessonBinding
 import jp.co.cyvarel.lava.yoga.databinding.TabItemLessonBinding
@@ -64,7 +65,7 @@ class LessonSearchFragment : Fragment() {
         // model when it is selected.
         val params = HashMap<String, String>()
         params["prefectureKbn"] = "0"
-        params["lessonSearchKbn"] = "5"
+        params["lessonSearchKbn"] = Constants.LESSON_SEARCH_KBN_TODAY.toString()
         lessonUseCase.getLessonStudioFromApi(params)
     }
 
@@ -148,7 +149,7 @@ class LessonSearchFragment : Fragment() {
                 when (position) {
                     0 -> {
                         sendEvent("03-011")
-                        sharedViewModel.lessonSearchKbn = 5
+                        sharedViewModel.lessonSearchKbn = Constants.LESSON_SEARCH_KBN_TODAY
                         mainActivity.displayFloatingNewsIcon(true)
                         todayView.title.setTextColor(
                             ContextCompat.getColor(
@@ -177,7 +178,7 @@ class LessonSearchFragment : Fragment() {
                     }
                     1 -> {
                         sendEvent("03-012")
-                        sharedViewModel.lessonSearchKbn = 6
+                        sharedViewModel.lessonSearchKbn = Constants.LESSON_SEARCH_KBN_CALENDAR
                         mainActivity.displayFloatingNewsIcon(false)
                         todayView.title.setTextColor(
                             ContextCompat.getColor(
@@ -206,7 +207,7 @@ class LessonSearchFragment : Fragment() {
                     }
                     2 -> {
                         sendEvent("03-013")
-                        sharedViewModel.lessonSearchKbn = 8
+                        sharedViewModel.lessonSearchKbn = Constants.LESSON_SEARCH_KBN_INSTRUCTOR
                         mainActivity.displayFloatingNewsIcon(false)
                         todayView.title.setTextColor(
                             ContextCompat.getColor(
@@ -235,7 +236,7 @@ class LessonSearchFragment : Fragment() {
                     }
                     else -> {
                         sendEvent("03-014")
-                        sharedViewModel.lessonSearchKbn = 7
+                        sharedViewModel.lessonSearchKbn = Constants.LESSON_SEARCH_KBN_COMBINATION
                         mainActivity.displayFloatingNewsIcon(false)
                         todayView.title.setTextColor(
                             ContextCompat.getColor(
