@@ -175,7 +175,7 @@ class MembershipFragment : Fragment() {
 
         // エラー表示
         val response = ResponseErrorPair()
-        response.apiResposeCode = 1000
+        response.apiResposeCode = Constants.ERROR_CODE_OFF_LINE
         response.message = context!!.getString(R.string.common_offline_error_message)
         // ErrorPopUpConfirm receives the popup's result and decides whether to reload.
         CommonPopup(context!!).setErrorDialog(ErrorPopUpConfirm(), response)

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.component.CommonPopup
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel
 import jp.co.cyvarel.lava.yoga.usecase.delegate.PopupDelegate
@@ -75,7 +76,7 @@ class MembershipViewModel (
             when (it.apiResposeCode) {
                 // Codes 1000 and 1001 get setErrorDialog. Every other code gets the subtitle
                 // dialog.
-                1000, 1001 -> {
+                Constants.ERROR_CODE_OFF_LINE, Constants.ERROR_CODE_TIME_OUT -> {
                     CommonPopup(context).setErrorDialog(ErrorPopUpConfirm(), it)
                 }
                 else -> {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.net.HttpURLConnection
 
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
@@ -87,14 +88,14 @@ class PointViewModel(val context: Context, val fragmentManager: FragmentManager)
             swipeRefresh = false
             when (data.apiResposeCode) {
                 // token is no longer valid: clear it and return to login
-                700, 701 -> {
+                Constants.ERROR_CODE_TOKEN_ERROR, Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> {
                     uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                         .apply()
                     transitionLogin()
                 }
                 // Codes 1000 and 1001 use the retryable dialog; pressing OK there calls getPoint
                 // again.
-                1000, 1001 -> {
+                Constants.ERROR_CODE_OFF_LINE, Constants.ERROR_CODE_TIME_OUT -> {
                     val common = CommonPopup(context)
                     common.apply {
                         setErrorDialog(ErrorPopUpConfirm(data), data)
@@ -142,13 +143,13 @@ class PointViewModel(val context: Context, val fragmentManager: FragmentManager)
                 1 -> {
                     when (responseErrorPair.apiResposeCode) {
                         HttpURLConnection.HTTP_UNAVAILABLE,
-                        800,
-                        900 -> {
+                        Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                        Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> {
                             val navigator = Navigator(context)
                             navigator.navigateToFinish()
                         }
-                        1000,
-                        1001 -> {
+                        Constants.ERROR_CODE_OFF_LINE,
+                        Constants.ERROR_CODE_TIME_OUT -> {
                             getPoint()
                         }
                     }

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable
 
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.LessonListKbn
 import jp.co.cyvarel.lava.yoga.helper.Navigator
@@ -132,7 +133,7 @@ class HomeSlideUpPanelViewModel(
 
         when(responseErrorPair.apiResposeCode) {
             // Session is no longer valid: drop the token and return to login
-            700, 701 -> {
+            Constants.ERROR_CODE_TOKEN_ERROR, Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> {
 
                 // The token is overwritten rather than removed. apply() writes asynchronously
                 // while the delayed navigation is pending.
@@ -171,7 +172,9 @@ class HomeSlideUpPanelViewModel(
             when(responseErrorPair.apiResposeCode){
                 // 503 is matched here first, so it finishes instead of reaching the 500..599
                 // branch. Other codes do nothing on dismiss.
-                503, 800, 900 -> Navigator(context).navigateToFinish()
+                Constants.API_ERROR_CODE_MAINTENANCE,
+                Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> Navigator(context).navigateToFinish()
                 in 500..599 -> bookingLessonCallback?.isBookingError()
             }
         }

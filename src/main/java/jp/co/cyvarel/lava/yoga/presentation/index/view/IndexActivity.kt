@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.messaging.FirebaseMessaging
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonPopup
@@ -126,14 +127,14 @@ class IndexActivity : AppCompatActivity() {
         // 700/701 blank only the access token, leaving MEMBER_ID, then go to login. 1000/1001 show
         // a popup whose OK retries the token check. Other codes show a subtitled popup.
         when(errorPair.apiResposeCode) {
-            700,701 -> { //ログイン画面へ遷移
+            Constants.ERROR_CODE_TOKEN_ERROR,Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> { //ログイン画面へ遷移
                 with (uiApplication.sharedPreferences.edit()) {
                     putString("ACCESS_TOKEN", "")?.apply()
                 }
 
                 transitionLogin()
             }
-            1000, 1001 -> { //API通信エラー
+            Constants.ERROR_CODE_OFF_LINE, Constants.ERROR_CODE_TIME_OUT -> { //API通信エラー
                 CommonPopup(this)
                     .setErrorDialog(CommunicationErrorPopUpConfirm(), errorPair)
             }
@@ -158,9 +159,9 @@ class IndexActivity : AppCompatActivity() {
             when (status) {
                 1 -> { //OKタップ時、レスポンスコードが503・800・900の場合はfinishを行う
                     when(responseErrorPair.apiResposeCode) {
-                        503 -> finish()
-                        800 -> finish()
-                        900 -> finish()
+                        Constants.API_ERROR_CODE_MAINTENANCE -> finish()
+                        Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE -> finish()
+                        Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> finish()
                         else -> { }
                     }
                 }

@@ -313,14 +313,14 @@ class LessonListItemViewModel(
     //
     private fun getLessonError(responseErrorPair: ResponseErrorPair) {
         when (responseErrorPair.apiResposeCode) {
-            700 -> {
+            Constants.ERROR_CODE_TOKEN_ERROR -> {
                 // 700 and 701 both clear the stored token and go to login. apply() writes
                 // asynchronously, before the delayed navigation fires.
                 val editor = uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 editor?.apply()
                 transitionLogin()
             }
-            701 -> {
+            Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> {
                 val editor = uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 editor?.apply()
                 transitionLogin()
@@ -413,11 +413,11 @@ class LessonListItemViewModel(
                 // Any 5xx except 503 asks the search callback to run the search again. 503, 800
                 // and 900 finish through Navigator. All other codes close the dialog with no
                 // further action.
-                if (apiResposeCode in 500..599 && apiResposeCode != 503) { // delegate call api again
+                if (apiResposeCode in 500..599 && apiResposeCode != Constants.API_ERROR_CODE_MAINTENANCE) { // delegate call api again
                     doLessonSearchCallBack?.doSearch()
-                } else if (apiResposeCode == 503 ||
-                    apiResposeCode == 800 ||
-                    apiResposeCode == 900
+                } else if (apiResposeCode == Constants.API_ERROR_CODE_MAINTENANCE ||
+                    apiResposeCode == Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE ||
+                    apiResposeCode == Constants.API_ERROR_CODE_SYSTEM_TROUBLE
                 ) {
                     Navigator(context).navigateToFinish()
                 }

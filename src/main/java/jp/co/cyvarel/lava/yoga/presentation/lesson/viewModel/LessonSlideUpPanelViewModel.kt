@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import jp.co.cyvarel.lava.yoga.BR
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.LessonListKbn
 import jp.co.cyvarel.lava.yoga.helper.Navigator
@@ -212,12 +213,12 @@ class LessonSlideUpPanelViewModel(
 
         // Codes 700 and 701 are handled the same way: clear the stored ACCESS_TOKEN, then go to
         // login.
-        if (errorCode == 700) {
+        if (errorCode == Constants.ERROR_CODE_TOKEN_ERROR) {
             uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 ?.apply()
             transitionLogin()
 
-        } else if (errorCode == 701) {
+        } else if (errorCode == Constants.ERROR_CODE_TOKEN_INVALID_ERROR) {
             uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 ?.apply()
             transitionLogin()
@@ -293,10 +294,10 @@ class LessonSlideUpPanelViewModel(
 
             // All 5xx codes except 503 are reported to the callback. 503, 800 and 900 end the app.
             // Any other code only closes the dialog.
-            if (errorCode in 500..599 && errorCode != 503) {
+            if (errorCode in 500..599 && errorCode != Constants.API_ERROR_CODE_MAINTENANCE) {
                 bookingLessonCallback?.isBookingError()
 
-            } else if (errorCode == 503 || errorCode == 800 || errorCode == 900) {
+            } else if (errorCode == Constants.API_ERROR_CODE_MAINTENANCE || errorCode == Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE || errorCode == Constants.API_ERROR_CODE_SYSTEM_TROUBLE) {
                 /*
                 *** アプリ終了
                 */

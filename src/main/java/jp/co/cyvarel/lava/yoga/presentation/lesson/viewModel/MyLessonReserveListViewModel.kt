@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
@@ -112,8 +113,8 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
         when(responseErrorPair.apiResposeCode){
             // Codes 700 and 701 are treated as authentication errors. The stored token is
             // overwritten, not removed, before going to login.
-            700,
-            701->{
+            Constants.ERROR_CODE_TOKEN_ERROR,
+            Constants.ERROR_CODE_TOKEN_INVALID_ERROR->{
                 val editor = uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 editor?.apply()
                 this@MyLessonReserveListViewModel.transitionLogin()
@@ -168,13 +169,13 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
                     when(responseErrorPair.apiResposeCode){
                         in 500..502, in 504..599 ->{
                         }
-                        503,
-                        800,
-                        900->{
+                        Constants.API_ERROR_CODE_MAINTENANCE,
+                        Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                        Constants.API_ERROR_CODE_SYSTEM_TROUBLE->{
                             Navigator(context).navigateToFinish()
                         }
-                        1000,
-                        1001->{
+                        Constants.ERROR_CODE_OFF_LINE,
+                        Constants.ERROR_CODE_TIME_OUT->{
                             tabFragmentManager!!.onBackPressed()
                         }
                     }

@@ -176,7 +176,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
     private fun getStudioError(response: ResponseErrorPair) {
         when (response.apiResposeCode) {
             // Invalid or expired access token: clear it and go back to login
-            700, 701 -> {
+            Constants.ERROR_CODE_TOKEN_ERROR, Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> {
                 // The token is overwritten with an empty string, not removed.
                 uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")?.apply()
                 transitionLogin()
@@ -206,13 +206,13 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
                         in 500..502, in 504..599 -> {
 
                         }
-                        503 -> {
+                        Constants.API_ERROR_CODE_MAINTENANCE -> {
                             Navigator(context).navigateToFinish()
                         }
-                        800 -> {
+                        Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE -> {
                             Navigator(context).navigateToFinish()
                         }
-                        900 -> {
+                        Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> {
                             Navigator(context).navigateToFinish()
 
                         }

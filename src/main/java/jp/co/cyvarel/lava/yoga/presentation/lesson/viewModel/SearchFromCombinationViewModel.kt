@@ -368,9 +368,9 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
                         doLessonSearch()
                         return
                     }
-                    503,
-                    800,
-                    900 -> {
+                    Constants.API_ERROR_CODE_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> {
                         Navigator(context).navigateToFinish()
                         return
                     }
@@ -426,8 +426,8 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
         dialogProgress.dismiss()
         if (responseErrorPair.accessKind == Constants.API_ACCESS_KIND_LESSON_SEARCHED_COMBINATION) {
             when (responseErrorPair.apiResposeCode) {
-                700,
-                701 -> {
+                Constants.ERROR_CODE_TOKEN_ERROR,
+                Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> {
                     // The stored token is emptied before navigating, then login opens 500 ms
                     // later.
                     val editor = uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")

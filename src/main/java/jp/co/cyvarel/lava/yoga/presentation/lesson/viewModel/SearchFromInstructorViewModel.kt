@@ -331,7 +331,7 @@ class SearchFromInstructorViewModel(
         when (responseErrorPair.apiResposeCode) {
             // 700 and 701 clear the stored access token and open login after a 500 ms delay. No
             // popup is shown for these codes.
-            700, 701 -> {
+            Constants.ERROR_CODE_TOKEN_ERROR, Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> {
                 val editor = uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 editor?.apply()
                 transitionLogin()
@@ -583,7 +583,9 @@ class SearchFromInstructorViewModel(
                 // the current inputs.
                 1 -> when (responseErrorPair.apiResposeCode) {
                     in 500..502, in 504..599 -> doLessonSearch()
-                    503, 800, 900 -> Navigator(context).navigateToFinish()
+                    Constants.API_ERROR_CODE_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> Navigator(context).navigateToFinish()
                 }
             }
         }

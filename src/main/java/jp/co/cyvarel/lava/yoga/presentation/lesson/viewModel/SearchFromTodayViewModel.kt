@@ -176,7 +176,7 @@ class SearchFromTodayViewModel(val context: Context,
             val code = responsePair.apiResposeCode
             // Codes 700 and 701 clear the stored access token and send the user to login instead
             // of showing the error popup.
-            if (code == 700 || code == 701) {
+            if (code == Constants.ERROR_CODE_TOKEN_ERROR || code == Constants.ERROR_CODE_TOKEN_INVALID_ERROR) {
                 //　ユーザーが退会済みやアクセストークンエラーの場合
                 uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")?.apply()
                 transitionLogin()
@@ -302,7 +302,9 @@ class SearchFromTodayViewModel(val context: Context,
                 when (responseErrorPair.apiResposeCode) {
                     in 500..502, in 504..599 -> { doLessonSearch() }
                     //　503,800,900エラー
-                    503,800,900 -> {
+                    Constants.API_ERROR_CODE_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> {
                         val navigator  = Navigator(context)
                         navigator.navigateToFinish()
                     }

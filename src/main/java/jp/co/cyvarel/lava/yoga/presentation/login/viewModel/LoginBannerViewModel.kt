@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentManager
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
 import jp.co.cyvarel.lava.yoga.helper.component.CommonPopup
@@ -36,8 +37,8 @@ class LoginBannerViewModel(val context: Context, val fragmentManager: FragmentMa
             // the app.
             when (responseErrorPair.apiResposeCode) {
                 // communication errors: offer a retry
-                1000,
-                1001, -> {
+                Constants.ERROR_CODE_OFF_LINE,
+                Constants.ERROR_CODE_TIME_OUT, -> {
                     CommonPopup(this.context).setErrorDialog(CommunicationErrorPopUpConfirm(), responseErrorPair)
                 }
                 else -> {
@@ -56,8 +57,8 @@ class LoginBannerViewModel(val context: Context, val fragmentManager: FragmentMa
             if (status == 1) {
                 val ne = Navigator(context)
                 when (responseErrorPair.apiResposeCode) {
-                    503,
-                    900, -> {
+                    Constants.API_ERROR_CODE_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_TROUBLE, -> {
                         ne.navigateToFinish()
                     }
                     else -> {

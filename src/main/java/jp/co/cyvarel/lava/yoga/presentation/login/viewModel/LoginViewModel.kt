@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.fragment.app.FragmentManager
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
@@ -121,8 +122,8 @@ class LoginViewModel(private val context: Context, val navigator: Navigator, pri
         // 1000 and 1001 offer a retry. 4xx messages go to the listener. Anything else shows a
         // popup.
         when (responseErrorPair.apiResposeCode) {
-            1000,
-            1001 -> {
+            Constants.ERROR_CODE_OFF_LINE,
+            Constants.ERROR_CODE_TIME_OUT -> {
                 // 異常ポップアップ表示
                 CommonPopup(context).setErrorDialog(CommunicationErrorPopUpConfirm(), responseErrorPair)
             }
@@ -158,7 +159,7 @@ class LoginViewModel(private val context: Context, val navigator: Navigator, pri
                         val ne = Navigator(context)
                         ne.navigateToFinish()
                     }
-                    900 -> {
+                    Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> {
                         val ne = Navigator(context)
                         ne.navigateToFinish()
                     }

@@ -66,7 +66,7 @@ class MainViewModel(
         // Codes 1000 and 1001 arrive off the main thread. A failed logout still logs out locally;
         // the badge, agreement and version checks run again on their next trigger.
         useCase.mainErrorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (it.accessKind == Constants.API_ACCESS_KIND_LOGOUT || it.apiResposeCode == 700 || it.apiResposeCode == 701) {
+            if (it.accessKind == Constants.API_ACCESS_KIND_LOGOUT || it.apiResposeCode == Constants.ERROR_CODE_TOKEN_ERROR || it.apiResposeCode == Constants.ERROR_CODE_TOKEN_INVALID_ERROR) {
                 transitionLogin()
             }
         }

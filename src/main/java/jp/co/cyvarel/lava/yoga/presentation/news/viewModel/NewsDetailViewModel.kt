@@ -8,6 +8,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentManager
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.UpdateEventNewsCount
@@ -62,13 +63,13 @@ class NewsDetailViewModel(
 		    when (result.apiResposeCode) {
 			    // Codes 700 and 701 blank the stored access token and go to login instead of
 			    // showing a popup.
-			    700, 701 -> {
+			    Constants.ERROR_CODE_TOKEN_ERROR, Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> {
 				    uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")?.apply()
 				    transitionLogin()
 			    }
 			    // Only codes 1000 and 1001 get the dialog whose OK retries the request; see
 			    // ErrorPopUpConfirm.
-			    1000, 1001 -> {
+			    Constants.ERROR_CODE_OFF_LINE, Constants.ERROR_CODE_TIME_OUT -> {
 				    val errorPopup = CommonPopup(context)
 				    errorPopup.setErrorDialog(ErrorPopUpConfirm(result), result)
 			    }
@@ -106,10 +107,12 @@ class NewsDetailViewModel(
             // action.
             if (status == 1) {
                 when(responseErrorPair.apiResposeCode){
-					503, 800, 900 -> {
+					Constants.API_ERROR_CODE_MAINTENANCE,
+					Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+					Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> {
 						Navigator(context).navigateToFinish()
                     }
-                    1000, 1001 -> {
+                    Constants.ERROR_CODE_OFF_LINE, Constants.ERROR_CODE_TIME_OUT -> {
 						// A new progress dialog is needed because the error callback already
 						// dismissed the previous one.
 						dialogProgress = CommonDialogProgress()

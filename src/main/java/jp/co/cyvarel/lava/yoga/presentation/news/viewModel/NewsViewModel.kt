@@ -210,12 +210,12 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
         dialogProgress?.dismissAllowingStateLoss()
         // Codes 700 and 701 clear the stored access token and move to login after 500 ms. No error
         // popup is shown.
-        if (result.apiResposeCode == 700 || result.apiResposeCode == 701) {
+        if (result.apiResposeCode == Constants.ERROR_CODE_TOKEN_ERROR || result.apiResposeCode == Constants.ERROR_CODE_TOKEN_INVALID_ERROR) {
             uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")
                 ?.apply()
             transitionLogin()
         } else {
-            if (result.apiResposeCode == 1000 || result.apiResposeCode == 1001)
+            if (result.apiResposeCode == Constants.ERROR_CODE_OFF_LINE || result.apiResposeCode == Constants.ERROR_CODE_TIME_OUT)
                 CommonPopup(context).setErrorDialog(ErrorPopUpConfirm(result), result)
             else
                 CommonPopup(context).errorDialogSubTitle(ErrorPopUpConfirm(result), result)
@@ -239,8 +239,11 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
             // setSubscriber, and 27 repeats the bulk read.
             if (status == 1) {
                 when (responseErrorPair.apiResposeCode) {
-                    503, 800, 900 -> Navigator(context).navigateToFinish()
-                    1000, 1001 -> when (responseErrorPair.accessKind) {
+                    Constants.API_ERROR_CODE_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> Navigator(context).navigateToFinish()
+                    Constants.ERROR_CODE_OFF_LINE,
+                    Constants.ERROR_CODE_TIME_OUT -> when (responseErrorPair.accessKind) {
                         Constants.API_ACCESS_KIND_NEWS -> if (type == NewsType.ALL && appViewKbn == AppViewKbn.RINTOSULL)
                             onLoadRintosullNews()
                         else

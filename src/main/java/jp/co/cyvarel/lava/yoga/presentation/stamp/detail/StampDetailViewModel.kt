@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
 import jp.co.cyvarel.lava.yoga.helper.component.CommonPopup
 import jp.co.cyvarel.lava.yoga.presentation.common.viewModel.SharedViewModel
@@ -70,8 +71,8 @@ class StampDetailViewModel(
             dialogProgress.dismiss()
 
             when (it.apiResposeCode) {
-                1000,
-                        1001  -> {
+                Constants.ERROR_CODE_OFF_LINE,
+                        Constants.ERROR_CODE_TIME_OUT  -> {
                     val commonPopup = CommonPopup(context)
                     commonPopup.setErrorDialog(ErrorPopUpConfirm(), it)
                 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import jp.co.cyvarel.lava.yoga.BR
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.helper.Navigator
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
@@ -71,13 +72,13 @@ class StampListViewModel(val context: Context, private val fragmentManager: Frag
 
             when (it.apiResposeCode) {
 
-                700, 701 -> {
+                Constants.ERROR_CODE_TOKEN_ERROR, Constants.ERROR_CODE_TOKEN_INVALID_ERROR -> {
                     // Error codes 700 and 701 clear the stored access token before moving to
                     // login.
                     uiApplication.sharedPreferences.edit().putString("ACCESS_TOKEN", "")?.apply()
                     transitionLogin()
                 }
-                1000, 1001 -> {
+                Constants.ERROR_CODE_OFF_LINE, Constants.ERROR_CODE_TIME_OUT -> {
                     val errorDialog = CommonPopup(context)
                     errorDialog.setErrorDialog(ErrorPopUpConfirm(it), it)
                 }
@@ -141,8 +142,10 @@ class StampListViewModel(val context: Context, private val fragmentManager: Frag
             // 900 finish the app through Navigator.
             if (status == 1) {
                 when (responseErrorPair.apiResposeCode) {
-                    503, 800, 900 -> Navigator(context).navigateToFinish()
-                    1000, 1001 -> getStampList()
+                    Constants.API_ERROR_CODE_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> Navigator(context).navigateToFinish()
+                    Constants.ERROR_CODE_OFF_LINE, Constants.ERROR_CODE_TIME_OUT -> getStampList()
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.databinding.ActivityWebviewBinding
 import jp.co.cyvarel.lava.yoga.helper.UtilTrans
 import jp.co.cyvarel.lava.yoga.helper.component.CommonPopup
@@ -157,7 +158,7 @@ class WebViewActivity : AppCompatActivity() {
         binding.webView.visibility = View.INVISIBLE
 
         val ers = ResponseErrorPair().also {
-            it.apiResposeCode = 1000
+            it.apiResposeCode = Constants.ERROR_CODE_OFF_LINE
             it.message = getString(R.string.common_offline_error_message)
         }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.databinding.FragmentWebviewBinding
 import jp.co.cyvarel.lava.yoga.helper.ScreenType
 import jp.co.cyvarel.lava.yoga.helper.component.CommonDialogProgress
@@ -222,7 +223,7 @@ class WebViewFragment : Fragment() {
         //ポップアップ表示
         //ネットワーク接続エラー時の処理
         val errorPair = ResponseErrorPair()
-        errorPair.apiResposeCode = 1000
+        errorPair.apiResposeCode = Constants.ERROR_CODE_OFF_LINE
         val message = context!!.getString(R.string.common_offline_error_message)
         errorPair.message = message
 

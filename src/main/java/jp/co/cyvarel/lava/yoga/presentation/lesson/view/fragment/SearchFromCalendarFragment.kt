@@ -20,6 +20,7 @@ import com.jakewharton.rxbinding.support.v7.widget.RxRecyclerView
 import java.util.HashMap
 
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.databinding.SearchFromCalendarFragmentBinding
 import jp.co.cyvarel.lava.yoga.helper.Navigator
@@ -285,7 +286,9 @@ class SearchFromCalendarFragment : Fragment() {
                     in 500..502, in 504..599 -> {
                         useCase.getLessonSearch(requestParams!!)
                     }
-                    503, 800, 900 -> {
+                    Constants.API_ERROR_CODE_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,
+                    Constants.API_ERROR_CODE_SYSTEM_TROUBLE -> {
                         Navigator(requireContext()).navigateToFinish()
                     }
                 }
@@ -319,7 +322,7 @@ class SearchFromCalendarFragment : Fragment() {
 
     private fun getLessonListError(responseErrorPair: ResponseErrorPair) {
         // Codes 700 and 701 clear the stored access token before moving to the login screen.
-        if (responseErrorPair.apiResposeCode == 700 || responseErrorPair.apiResposeCode == 701) {
+        if (responseErrorPair.apiResposeCode == Constants.ERROR_CODE_TOKEN_ERROR || responseErrorPair.apiResposeCode == Constants.ERROR_CODE_TOKEN_INVALID_ERROR) {
             val sharedPreferences = (requireContext().applicationContext as UIApplication).sharedPreferences
             sharedPreferences.edit()?.putString("ACCESS_TOKEN", "")?.apply()
             transitionLogin()
