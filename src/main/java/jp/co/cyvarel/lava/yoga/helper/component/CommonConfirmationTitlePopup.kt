@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.databinding.CommonConfirmationTitlePopupBinding
 import jp.co.cyvarel.lava.yoga.usecase.delegate.PopupDelegate
 
@@ -59,12 +60,12 @@ class CommonConfirmationTitlePopup() : DialogFragment() {
 
                 // The callback receives 1 for the yes button and 2 for close, and it runs before
                 // the dismiss.
-                callingActivity?.dismissAndReturn(1)
+                callingActivity?.dismissAndReturn(Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES)
                 dialog.dismiss()
             }
         })
         binding.closeModal.setOnClickListener {
-            callingActivity?.dismissAndReturn(2)
+            callingActivity?.dismissAndReturn(Constants.CONFIRM_POPUP_CALLBACK_STATUS_NO)
             dialog.dismiss()
         }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.databinding.CommonLessonDetailConfirmationPopupBinding
 import jp.co.cyvarel.lava.yoga.helper.ExtensionUtils
 import jp.co.cyvarel.lava.yoga.helper.LessonListKbn
@@ -171,13 +172,13 @@ class CommonLessonDetailConfirmationPopup : DialogFragment() {
                         isEnabled = true
                     }, 500L)
                     // The delegate is notified before the dismiss runs.
-                    callingActivity?.dismissAndReturn(1)
+                    callingActivity?.dismissAndReturn(Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES)
                     dismiss()
                 }
             }
 
             binding.closeModal.setOnClickListener {
-                callingActivity?.dismissAndReturn(2)
+                callingActivity?.dismissAndReturn(Constants.CONFIRM_POPUP_CALLBACK_STATUS_NO)
                 dismiss()
             }
         }

@@ -72,7 +72,7 @@ class CommonPopup(val context: Context) {
         // The popup reads these argument keys. This variant labels its button with "button_yes",
         // while setErrorDialog uses "positive".
         bundle.putString("button_yes", buttonTextYes)
-        bundle.putInt("status", 1)
+        bundle.putInt("status", Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES)
 
         // ポップアップの表示
         errorAlertDialog.arguments = bundle
@@ -105,7 +105,7 @@ class CommonPopup(val context: Context) {
         bundle.putString("message", responseErrorPair.message)
         // CommonNormalTitlePopup takes its button label under "positive", not "button_yes".
         bundle.putString("positive", buttonTextYes)
-        bundle.putInt("status", 1)
+        bundle.putInt("status", Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES)
 
         // ポップアップの表示
         errorAlertDialog.arguments = bundle
@@ -135,7 +135,7 @@ class CommonPopup(val context: Context) {
         bundle.putString("title", title)
         bundle.putString("message", message)
         bundle.putString("button_yes", buttonTextYes)
-        bundle.putInt("status", 1)
+        bundle.putInt("status", Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES)
         // Only confirmDialogCancelExpired passes true here. confirmDialogTitle always passes
         // false.
         bundle.putBoolean("button_yes_invisible", yesButtonInvisible)
@@ -190,7 +190,7 @@ class CommonPopup(val context: Context) {
         // putSerializable requires LessonListKbn to be Serializable.
         bundle.putSerializable("lessonListKbn", lessonListKbn)
         bundle.putBoolean("isFromLessonCalendar", isFromLessonCalendar)
-        bundle.putInt("status", 1)
+        bundle.putInt("status", Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES)
 
         // ポップアップの表示
         confirmDialog.arguments = bundle

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.databinding.ViewNewsBulkReadDialogBinding
 import jp.co.cyvarel.lava.yoga.usecase.delegate.PopupDelegate
 
@@ -43,7 +44,7 @@ class NewsBulkReadDialog : DialogFragment() {
             if (callingActivity != null) {
                 // Result 1 means 「すべて読む」. The dialog does not dismiss itself; that is left to the
                 // delegate.
-                callingActivity!!.dismissAndReturn(1)
+                callingActivity!!.dismissAndReturn(Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES)
             }
         }
 
@@ -56,7 +57,7 @@ class NewsBulkReadDialog : DialogFragment() {
             handler.postDelayed({ v.isEnabled = true }, 500L)
             if (callingActivity != null) {
                 // Result 2 means 「閉じる」.
-                callingActivity!!.dismissAndReturn(2)
+                callingActivity!!.dismissAndReturn(Constants.CONFIRM_POPUP_CALLBACK_STATUS_NO)
             }
         }
         builder.setView(binding.root)

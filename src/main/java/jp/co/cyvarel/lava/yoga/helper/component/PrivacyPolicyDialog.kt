@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.databinding.ViewPrivacyPolicyDialogBinding
 import jp.co.cyvarel.lava.yoga.usecase.delegate.PopupDelegate
 
@@ -44,7 +45,7 @@ class PrivacyPolicyDialog : DialogFragment() {
             Handler(Looper.getMainLooper()).postDelayed({ binding.agreementButton.isEnabled = true }, 500)
             // Status 1 reports agreement. The delegate hears it before the dialog closes. With no
             // delegate, the tap only dismisses.
-            callingActivity?.dismissAndReturn(1)
+            callingActivity?.dismissAndReturn(Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES)
             dismiss()
         }
 
@@ -53,7 +54,7 @@ class PrivacyPolicyDialog : DialogFragment() {
             binding.laterButton.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed({ binding.laterButton.isEnabled = true }, 500)
             // Status 2 reports "not now", which the delegate tells apart from agreement.
-            callingActivity?.dismissAndReturn(2)
+            callingActivity?.dismissAndReturn(Constants.CONFIRM_POPUP_CALLBACK_STATUS_NO)
             dismiss()
         }
         builder.setView(binding.root)

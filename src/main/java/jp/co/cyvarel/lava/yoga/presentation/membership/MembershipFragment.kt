@@ -215,7 +215,7 @@ class MembershipFragment : Fragment() {
         override fun dismissAndReturn(status: Int) {
             // Only status 1 retries. isSuccess is reset first so that the reloaded page can be
             // shown.
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 isSuccess = true
                 binding.webView.reload()
             }

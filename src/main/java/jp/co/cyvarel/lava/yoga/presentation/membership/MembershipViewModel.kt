@@ -110,7 +110,7 @@ class MembershipViewModel (
     inner class ErrorPopUpConfirm : PopupDelegate{
         override fun dismissAndReturn(status: Int) {
             // Status 1 from the error popup retries the request. Other statuses leave it alone.
-            if (status == 1) getMembership()
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) getMembership()
         }
     }
 

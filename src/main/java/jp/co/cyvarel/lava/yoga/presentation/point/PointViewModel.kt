@@ -140,7 +140,7 @@ class PointViewModel(val context: Context, val fragmentManager: FragmentManager)
         override fun dismissAndReturn(status: Int) {
             when (status) {
                 //OKが押された場合
-                1 -> {
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> {
                     when (responseErrorPair.apiResposeCode) {
                         HttpURLConnection.HTTP_UNAVAILABLE,
                         Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,

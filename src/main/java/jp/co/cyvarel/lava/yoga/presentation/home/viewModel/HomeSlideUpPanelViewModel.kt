@@ -161,7 +161,7 @@ class HomeSlideUpPanelViewModel(
             when(status) {
                 // Only status 1 acts. It re-checks the outer lessonItem's flag but cancels the
                 // lesson passed in.
-                1 -> if (lessonItem.cancelEnableFlg) {useCase.doCancelLesson(lesson)}
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> if (lessonItem.cancelEnableFlg) {useCase.doCancelLesson(lesson)}
             }
         }
     }

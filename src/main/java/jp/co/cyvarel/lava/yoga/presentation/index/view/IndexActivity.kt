@@ -157,7 +157,7 @@ class IndexActivity : AppCompatActivity() {
         override fun dismissAndReturn(status: Int) {
             // Only status 1 (OK) has an effect. Other statuses just close the popup.
             when (status) {
-                1 -> { //OKタップ時、レスポンスコードが503・800・900の場合はfinishを行う
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> { //OKタップ時、レスポンスコードが503・800・900の場合はfinishを行う
                     when(responseErrorPair.apiResposeCode) {
                         Constants.API_ERROR_CODE_MAINTENANCE -> finish()
                         Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE -> finish()
@@ -173,7 +173,7 @@ class IndexActivity : AppCompatActivity() {
     inner class CommunicationErrorPopUpConfirm: PopupDelegate {
         override fun dismissAndReturn(status: Int) {
             when (status) {
-                1 -> { //OKタップ時、ログイントークンを再確認する
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> { //OKタップ時、ログイントークンを再確認する
                     // Reuses the same use case, so the subscriptions made in loginTokenCheck
                     // handle the retry's result.
                     loginTokenUseCase.checkLoginToken()

@@ -376,7 +376,7 @@ class LessonListItemViewModel(
         override fun dismissAndReturn(status: Int) {
             // Only status 1 is treated as a confirmation; any other status leaves the lesson
             // unchanged.
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 // Throws ClassCastException unless context is a FragmentActivity. The
                 // SharedViewModel is scoped to that activity, so lessonSearchKbn is the
                 // activity-wide value.
@@ -408,7 +408,7 @@ class LessonListItemViewModel(
     //
     inner class ErrorPopUpConfirm(val responseErrorPair: ResponseErrorPair) : PopupDelegate {
         override fun dismissAndReturn(status: Int) {
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 val apiResposeCode = responseErrorPair.apiResposeCode
                 // Any 5xx except 503 asks the search callback to run the search again. 503, 800
                 // and 900 finish through Navigator. All other codes close the dialog with no

@@ -253,7 +253,7 @@ class LessonSlideUpPanelViewModel(
         override fun dismissAndReturn(status: Int) {
             // Only status 1 sends a request. Any other status just closes the dialog.
             when (status) {
-                1 -> {
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> {
                     val sharedViewModel: SharedViewModel
 
                     // context must be a FragmentActivity, or this cast throws. The provider

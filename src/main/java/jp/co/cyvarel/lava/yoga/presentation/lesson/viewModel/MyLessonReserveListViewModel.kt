@@ -165,7 +165,7 @@ class MyLessonReserveListViewModel(val context: Context, private val fragmentMan
         override fun dismissAndReturn(status: Int){
             (context as MainActivity).apply {
 
-                if(status == 1){
+                if(status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES){
                     when(responseErrorPair.apiResposeCode){
                         in 500..502, in 504..599 ->{
                         }

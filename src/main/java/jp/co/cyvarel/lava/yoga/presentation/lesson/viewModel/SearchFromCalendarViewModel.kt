@@ -201,7 +201,7 @@ class SearchFromCalendarViewModel(val context: Context) : BaseObservable() {
             // Only status 1 acts. Of the response codes, only 800 and 900 lead to the finish
             // screen.
             when (status) {
-                1 -> {
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> {
                     when (responseErrorPair.apiResposeCode) {
                         in 500..502, in 504..599 -> {
 

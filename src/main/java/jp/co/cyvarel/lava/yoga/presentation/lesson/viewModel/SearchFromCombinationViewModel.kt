@@ -358,7 +358,7 @@ class SearchFromCombinationViewModel(val context: Context, val fragmentManager: 
     inner class ErrorPopUpConfirm(val responseErrorPair: ResponseErrorPair) : PopupDelegate {
 
         override fun dismissAndReturn(status: Int) {
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 // Branches are tried in order, so the 500..599 range is matched before the listed
                 // codes. A status other than 1 does nothing.
                 when (responseErrorPair.apiResposeCode) {

@@ -581,7 +581,7 @@ class SearchFromInstructorViewModel(
             when (clickedId) {
                 // Only clickedId 1 acts. For a code in 500..599 it runs the same search again with
                 // the current inputs.
-                1 -> when (responseErrorPair.apiResposeCode) {
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> when (responseErrorPair.apiResposeCode) {
                     in 500..502, in 504..599 -> doLessonSearch()
                     Constants.API_ERROR_CODE_MAINTENANCE,
                     Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,

@@ -297,7 +297,7 @@ class SearchFromTodayViewModel(val context: Context,
     inner class ErrorPopUpConfirm(val responseErrorPair: ResponseErrorPair) : PopupDelegate {
         override fun dismissAndReturn(value: Int) {
             // Only a popup result of 1 triggers a retry or finish.
-            if ( value == 1 ) {
+            if ( value == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES ) {
                 //　サーバーエラー500番台
                 when (responseErrorPair.apiResposeCode) {
                     in 500..502, in 504..599 -> { doLessonSearch() }

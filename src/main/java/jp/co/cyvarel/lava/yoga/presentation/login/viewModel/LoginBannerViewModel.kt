@@ -54,7 +54,7 @@ class LoginBannerViewModel(val context: Context, val fragmentManager: FragmentMa
         override fun dismissAndReturn(status: Int) {
             // Only status 1 acts. Codes 503 and 900 finish the app, and other codes just close the
             // popup.
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 val ne = Navigator(context)
                 when (responseErrorPair.apiResposeCode) {
                     Constants.API_ERROR_CODE_MAINTENANCE,
@@ -71,7 +71,7 @@ class LoginBannerViewModel(val context: Context, val fragmentManager: FragmentMa
 
     inner class CommunicationErrorPopUpConfirm : PopupDelegate {
         override fun dismissAndReturn(status: Int) {
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 // The retry sends a new request, and its result reaches the subscriptions made in
                 // init.
                 getLoginBanner()

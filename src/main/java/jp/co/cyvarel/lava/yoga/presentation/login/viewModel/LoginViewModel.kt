@@ -141,7 +141,7 @@ class LoginViewModel(private val context: Context, val navigator: Navigator, pri
     // ポップアップの再実行処理を定義
     inner class CommunicationErrorPopUpConfirm : PopupDelegate {
         override fun dismissAndReturn(status: Int) {
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 // The retry resends the stored memberId and password and keeps the isAutoLogin
                 // already chosen.
                 doLogin()
@@ -152,7 +152,7 @@ class LoginViewModel(private val context: Context, val navigator: Navigator, pri
     // ポップアップ動作処理を定義
     inner class ErrorPopUpConfirm(val responseErrorPair: ResponseErrorPair) : PopupDelegate {
         override fun dismissAndReturn(status: Int) {
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 // 500エラーまたは900エラーの場合、アプリを終了する
                 when (responseErrorPair.apiResposeCode) {
                     in 500..599 -> {

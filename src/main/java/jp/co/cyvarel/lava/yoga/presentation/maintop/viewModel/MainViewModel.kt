@@ -98,7 +98,7 @@ class MainViewModel(
      */
     inner class PrivacyPolicyConfirm : PopupDelegate {
         override fun dismissAndReturn(status: Int) {
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 useCase.registAgreement()
             }
         }

@@ -105,7 +105,7 @@ class NewsDetailViewModel(
         override fun dismissAndReturn(status: Int) {
             // Only status 1 acts; codes other than those listed close the popup with no further
             // action.
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 when(responseErrorPair.apiResposeCode){
 					Constants.API_ERROR_CODE_MAINTENANCE,
 					Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,

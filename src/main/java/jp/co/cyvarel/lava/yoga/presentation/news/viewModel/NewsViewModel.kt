@@ -237,7 +237,7 @@ class NewsViewModel(val context: Context, val type: NewsType, private val fragme
             // Status 1 is the button that acts. Codes 503, 800 and 900 finish. For 1000 and 1001,
             // accessKind picks the retry: 2 reloads news from the same source chosen in
             // setSubscriber, and 27 repeats the bulk read.
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 when (responseErrorPair.apiResposeCode) {
                     Constants.API_ERROR_CODE_MAINTENANCE,
                     Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,

@@ -111,7 +111,7 @@ class StampDetailViewModel(
             when (status) {
                 // Status 1 retries the request with a new progress dialog; other statuses do
                 // nothing here.
-                1 -> getStampDetail()
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> getStampDetail()
             }
         }
     }

@@ -140,7 +140,7 @@ class StampListViewModel(val context: Context, private val fragmentManager: Frag
         override fun dismissAndReturn(status: Int) {
             // Only status 1 acts. Codes 1000 and 1001 fetch the list again, and codes 503, 800 and
             // 900 finish the app through Navigator.
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 when (responseErrorPair.apiResposeCode) {
                     Constants.API_ERROR_CODE_MAINTENANCE,
                     Constants.API_ERROR_CODE_SYSTEM_MAINTENANCE,

@@ -172,7 +172,7 @@ class WebViewActivity : AppCompatActivity() {
      */
     inner class ErrorPopUpConfirm : PopupDelegate {
         override fun dismissAndReturn(status: Int) {
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 this@WebViewActivity.finish()
             }
         }

@@ -240,7 +240,7 @@ class WebViewFragment : Fragment() {
         override fun dismissAndReturn(status: Int) {
             when (status) {
                 // Only status 1 reloads; any other status leaves the page hidden.
-                1 -> {
+                Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES -> {
 
                     // SharedViewModelを取得
                     val model: SharedViewModel = ViewModelProvider(context as FragmentActivity).get(

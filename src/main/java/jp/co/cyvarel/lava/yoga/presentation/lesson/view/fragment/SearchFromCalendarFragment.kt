@@ -281,7 +281,7 @@ class SearchFromCalendarFragment : Fragment() {
         override fun dismissAndReturn(status: Int) {
             // Only status 1 acts on the error code. Any code from 500 to 599 re-sends the last
             // search parameters.
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 when (responseErrorPair.apiResposeCode) {
                     in 500..502, in 504..599 -> {
                         useCase.getLessonSearch(requestParams!!)

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.f_scratch.bdash.mobile.analytics.ScreenViewBuilder
 import com.f_scratch.bdash.mobile.analytics.Tracker
 import jp.co.cyvarel.lava.yoga.R
+import jp.co.cyvarel.lava.yoga.config.Constants
 import jp.co.cyvarel.lava.yoga.config.UIApplication
 import jp.co.cyvarel.lava.yoga.databinding.FragmentNewsListBinding
 import jp.co.cyvarel.lava.yoga.databinding.TabItemNewsBinding
@@ -212,7 +213,7 @@ class NewsListFragment : Fragment() {
         override fun dismissAndReturn(status: Int) {
             // Only status 1 reloads, and only the page currently shown; any other status just
             // closes the dialog.
-            if (status == 1) {
+            if (status == Constants.CONFIRM_POPUP_CALLBACK_STATUS_YES) {
                 val currentPosition = binding.newsViewpager.currentItem
                 (binding.newsViewpager.adapter as NewsPagerAdapter).reload(currentPosition, (requireContext().applicationContext as UIApplication).getAppViewKbn())
             }
