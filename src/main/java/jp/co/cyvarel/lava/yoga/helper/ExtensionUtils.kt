@@ -612,18 +612,18 @@ class ExtensionUtils {
     object SetViewBackground {
         @JvmStatic
         @BindingAdapter("setViewBackground")
-        fun setViewBackground(view: View, urlId: Int) {
-            view.setBackgroundResource(urlId)
+        fun setViewBackground(view: View, resId: Int) {
+            view.setBackgroundResource(resId)
         }
     }
 
     object SetMyTextColor {
         @JvmStatic
         @BindingAdapter("setMyTextColor")
-        fun setMyTextColor(view: TextView, urlId: Int) {
+        fun setMyTextColor(view: TextView, color: Int) {
             // The value is given to setTextColor as a colour, so the binding must pass a resolved
             // colour, not a resource id.
-            view.setTextColor(urlId)
+            view.setTextColor(color)
         }
     }
 
@@ -642,22 +642,22 @@ class ExtensionUtils {
     object SetDrawableImage {
         @JvmStatic
         @BindingAdapter("setDrawableImage")
-        fun setDrawableImage(view: ImageView, urlId: Int) {
-            view.setImageResource(urlId)
+        fun setDrawableImage(view: ImageView, resId: Int) {
+            view.setImageResource(resId)
         }
     }
 
     object SetEndDrawableImage {
         @JvmStatic
         @BindingAdapter("setTextViewDrawableImage","target")
-        fun setEndDrawableImage(view: TextView, urlId: Int, target: Int) {
+        fun setEndDrawableImage(view: TextView, resId: Int, target: Int) {
             // Sets one relative drawable: 1 is start, 2 is top, 3 is end, 4 is bottom. Start and
             // end swap in right-to-left layouts. Any other target leaves the drawables unchanged.
             when(target) {
-                1 -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(urlId , 0, 0, 0)
-                2 -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, urlId, 0, 0)
-                3 -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, urlId, 0)
-                4 -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, urlId)
+                1 -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(resId , 0, 0, 0)
+                2 -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, resId, 0, 0)
+                3 -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0)
+                4 -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, resId)
             }
         }
     }
