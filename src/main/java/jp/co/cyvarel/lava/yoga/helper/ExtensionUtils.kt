@@ -858,7 +858,6 @@ class ExtensionUtils {
                 // stays on screen as long as every later one.
                 mHandler?.postDelayed(
                     {
-                        mHandler = Handler(Looper.getMainLooper())
                         mRunnable = object: Runnable {
                             override fun run() {
                                 // The runnable reposts itself before it moves the pager, so a page

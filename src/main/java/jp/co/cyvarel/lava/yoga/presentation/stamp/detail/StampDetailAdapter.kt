@@ -88,7 +88,7 @@ class StampDetailAdapter(
                 StampStatus.ANIMATION -> if (startedAnimations.add(bindPosition)) {
                     stampImage.visibility = View.INVISIBLE
                     // The stamp stays hidden until PrepareAnimation makes it visible.
-                    task = PrepareAnimation(stampImage).apply { execute() }
+                    tasks.add(PrepareAnimation(stampImage).apply { execute() })
                 } else {
                     stampImage.visibility = View.VISIBLE
                 }
@@ -232,7 +232,7 @@ class StampDetailAdapter(
             StampStatus.ANIMATION -> if (startedAnimations.add(bindPosition)) {
                 view.visibility = View.INVISIBLE
                 // Same rule as StampViewHolder.bind: hidden now, made visible by the task.
-                task = PrepareAnimation(view).apply { execute() }
+                tasks.add(PrepareAnimation(view).apply { execute() })
             } else {
                 view.visibility = View.VISIBLE
             }
@@ -247,9 +247,8 @@ class StampDetailAdapter(
      */
     private val handler = Handler()
     /**
-     * Holds the most recently started task.
+     * Every task started, so destroyHandler can cancel them all.
      */
-    private var task: PrepareAnimation? = null
     private val tasks = ArrayList<PrepareAnimation>()
 
     fun destroyHandler() {
@@ -265,10 +264,6 @@ class StampDetailAdapter(
      */
     inner class PrepareAnimation(view: View) : AsyncTask<Void, Int, Void>() {
         val view: View = view
-
-        init {
-            tasks.add(this)
-        }
 
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)

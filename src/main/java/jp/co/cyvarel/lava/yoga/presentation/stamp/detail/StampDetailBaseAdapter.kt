@@ -93,9 +93,6 @@ class StampDetailBaseAdapter(
 
     private fun prepareData(data: StampDetail): List<Any> {
         val adapterList = mutableListOf<Any>()
-        // This is reset here because MountListViewHolder.bind advances it once per bind.
-        currentMount = 0
-
         adapterList.add(
             RallyTopItem(
                 title = data.title,
@@ -258,8 +255,6 @@ class StampDetailBaseAdapter(
                 mountChanged
             )
             adapters.add(adapter)
-            // onBindViewHolder sets this from the adapter position before each mount bind.
-            currentMount += 1
 
             (if (data.stampRallyType == StampRallyType.BINGO) {
                 bingoLayout.visibility = View.VISIBLE

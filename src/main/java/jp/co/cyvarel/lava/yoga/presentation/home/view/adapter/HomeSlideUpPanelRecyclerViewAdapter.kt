@@ -42,7 +42,6 @@ class HomeSlideUpPanelRecyclerViewAdapter(val context: Context) : RecyclerView.A
      */
     var arrayList: ObservableArrayList<Lesson> = ObservableArrayList()
     private var bookingLessonCallback: BookingLessonDelegate? = null
-    private var position: Int = 0
     /**
      * Size at the last setCustomData call, used to count appended items. getItemCount reads
      * arrayList instead.
