@@ -19,13 +19,23 @@ import jp.co.cyvarel.lava.yoga.usecase.entity.StampRallyType
  * A full-screen dialog that shows the bingo or the other achievement view, chosen by the stamp
  * rally type, and then dismisses itself.
  */
-class AchieveAnimationPopup(private val stampRallyType: StampRallyType) : DialogFragment() {
+class AchieveAnimationPopup() : DialogFragment() {
     companion object {
         /**
          * In milliseconds: 2000 is two seconds on screen.
          */
         const val ACHIEVE_ANIMATION_TIME = 2000L
+        private const val ARG_STAMP_RALLY_TYPE = "stampRallyType"
     }
+
+    // The type is kept in the arguments, so a popup that the fragment manager re-creates after a
+    // rotation or a process restore shows the same view.
+    constructor(stampRallyType: StampRallyType) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_STAMP_RALLY_TYPE, stampRallyType) }
+    }
+
+    private val stampRallyType get() = requireArguments().getSerializable(ARG_STAMP_RALLY_TYPE) as StampRallyType
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity(), R.style.AchieveAnimationStyle)
@@ -53,13 +63,19 @@ class AchieveAnimationPopup(private val stampRallyType: StampRallyType) : Dialog
             }
         }
 
-        // The timer starts when the dialog is created, not when it first appears.
-        val handler = Handler(Looper.getMainLooper())
+        // The timer starts when the dialog is created, not when it first appears. It may end after
+        // the app has gone to the background, so the dismissal allows state loss.
         handler.postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         }, ACHIEVE_ANIMATION_TIME)
 
         return dialog
+    }
+
+    override fun onDestroy() {
+        // A popup re-created after a rotation starts its own timer; this one's is dropped with it.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -162,6 +162,17 @@ public class StampDetailFragmentTest {
             });
             // Eight of the nine cells: every attended lesson or studio, and FREE.
             assertEquals(8, visibleAndHidden(bingo, R.id.stamp_image)[0]);
+
+            // Re-created while it shows (a rotation), the popup comes back with the bingo view.
+            c.recreate();
+            activity = c.get();
+            idle();
+            AchieveAnimationPopup popup = find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class);
+            assertEquals(View.VISIBLE, popup.requireDialog().findViewById(R.id.achieve_bingo).getVisibility());
+            // Sent to the background within its two seconds, it still closes.
+            c.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertNull(find(activity.getSupportFragmentManager(), AchieveAnimationPopup.class));
         }
     }
 
