@@ -10,10 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -55,6 +57,19 @@ public final class TestBackend {
         url();
         Object server = System.getProperties().get(SERVER);
         server.getClass().getMethod("reset").invoke(server);
+    }
+
+    /** Changes one of the server's settings (seed.txt's setting rows) until the next reset. */
+    @SuppressWarnings("unchecked")
+    public static void setting(String name, String value) throws Exception {
+        url();
+        Object server = System.getProperties().get(SERVER);
+        Field state = server.getClass().getDeclaredField("state");
+        state.setAccessible(true);
+        Object current = state.get(server);
+        Field settings = current.getClass().getDeclaredField("settings");
+        settings.setAccessible(true);
+        ((Map<String, String>) settings.get(current)).put(name, value);
     }
 
     /**

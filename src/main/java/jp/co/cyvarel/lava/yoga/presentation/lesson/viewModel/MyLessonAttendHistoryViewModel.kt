@@ -19,8 +19,8 @@ import rx.subjects.PublishSubject
 import rx.subscriptions.Subscriptions
 
 /**
- * Loads attended lessons into lessonListItems and keeps the last response in the activity-scoped
- * SharedViewModel so it can be shown again without a request.
+ * Loads attended lessons into lessonListItems and keeps the rows loaded so far in the
+ * activity-scoped SharedViewModel so they can be shown again without a request.
  */
 class MyLessonAttendHistoryViewModel (
     val context: Context,
@@ -94,8 +94,9 @@ class MyLessonAttendHistoryViewModel (
             // Always appends and never clears, so each page adds to the items already held.
             lessonListItems.add(lessonUseCase.setLessonData(Lesson(), data.lessonList[i]))
         }
-        // Replaces the stored response, so the next onLoadLesson replays this page.
-        sharedViewModel.myLessonAttendHistoryArrayList = data
+        // Stores every row shown so far, so a re-created screen replays all pages and pages on
+        // from the right count.
+        sharedViewModel.myLessonAttendHistoryArrayList = LessonAttendanceHistory(lessonListItems)
     }
 
     /** レッスンリストの取得失敗 */

@@ -100,20 +100,28 @@ public class MyLessonListFragmentTest {
     }
 
     @Test
-    public void attendanceHistoryShowsTotalAndQuestionnaireAndLoadMoreAddsNoCopies() throws Exception {
+    public void attendanceHistoryShowsTotalAndQuestionnaireAndKeepsEveryPageWhenOpenedAgain() throws Exception {
+        TestBackend.setting("pageSize", "3");
         try (ActivityController<MainActivity> c = lessonSearch(app, "1000001", "password1")) {
-            ViewPager pager = myLessons(c.get());
-            RecyclerView attended = list(pager, 1);
-            int count = attended.getAdapter().getItemCount();
-            assertEquals("受講回数：" + (count - 1) + " 回", text(row(attended, 0), R.id.total_count));
+            MainActivity a = c.get();
+            RecyclerView attended = list(myLessons(a), 1);
+            // Five lessons attended, three to a page: the header and the first page.
+            assertEquals(4, attended.getAdapter().getItemCount());
+            assertEquals("受講回数：5 回", text(row(attended, 0), R.id.total_count));
             // Yesterday's lesson: questionnaire open.
             assertEquals("アンケートに回答する", text(row(attended, 1), R.id.answer_button));
 
-            // A load-more asks for the rows after those shown (none here) instead of appending the cached page again.
+            // A load-more asks for the rows after those shown instead of appending the cached page again.
             MylessonAttendHistoryFragmentBinding binding = DataBindingUtil.findBinding(attended);
             binding.getViewModel().onLoadLesson(true);
-            idle(1500);
-            assertEquals(count, attended.getAdapter().getItemCount());
+            until(() -> attended.getAdapter().getItemCount() == 6);
+
+            // Opened again, the list shows every page loaded so far, header first.
+            a.onBackPressed();
+            idle(500);
+            RecyclerView again = list(myLessons(a), 1);
+            assertEquals(6, again.getAdapter().getItemCount());
+            assertEquals("受講回数：5 回", text(row(again, 0), R.id.total_count));
         }
     }
 }
