@@ -66,8 +66,8 @@ class SearchFromCombinationFragment : Fragment() {
     private fun setRangeSeekBar() {
         // Both values are minute offsets on the seek bar scale, not clock times.
         binding.rangeSeekBar.setValue(330f, 1350f)
-        binding.rangeSeekBar.setLeftProgressDescription("0:30")
-        binding.rangeSeekBar.setRightProgressDescription("23:30")
+        binding.rangeSeekBar.setLeftProgressDescription(getHourFromMinute(330))
+        binding.rangeSeekBar.setRightProgressDescription(getHourFromMinute(1350))
         binding.rangeSeekBar.setOnRangeChangedListener { _, leftValue, rightValue, _ ->
             val leftValueStr = getHourFromMinute(leftValue.toLong())
             val rightValueStr = getHourFromMinute(rightValue.toLong())

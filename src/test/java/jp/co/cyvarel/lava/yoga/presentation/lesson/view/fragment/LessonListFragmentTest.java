@@ -8,6 +8,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 
+import java.lang.reflect.Field;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,6 +78,15 @@ public class LessonListFragmentTest {
             MainActivity a = c.get();
             View page = page(a, 3);
             until(() -> !text(page, R.id.search_start_date).isEmpty());
+            // The time bar's thumbs are labelled with the times shown above it (6:00 to 23:00).
+            View bar = page.findViewById(R.id.range_seek_bar);
+            for (String[] thumb : new String[][] {{"leftDescription", "6:00"}, {"rightDescription", "23:00"}}) {
+                Field label = bar.getClass().getDeclaredField(thumb[0]);
+                label.setAccessible(true);
+                assertEquals(thumb[1], label.get(bar));
+            }
+            assertEquals("6:00", text(page, R.id.start_time));
+            assertEquals("23:00", text(page, R.id.end_time));
             // Conditions as shown by default (today to a week ahead, all studios, all strengths);
             // an empty instructor name is allowed here.
             page.findViewById(R.id.search_button).performClick();
