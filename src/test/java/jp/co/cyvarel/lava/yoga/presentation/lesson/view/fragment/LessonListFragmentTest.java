@@ -8,10 +8,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 
-import java.lang.reflect.Field;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
